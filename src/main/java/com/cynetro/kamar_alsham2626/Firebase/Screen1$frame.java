@@ -52,37 +52,37 @@ public class Screen1$frame extends ModuleBody {
             // type symbol passed with it: text, boolean or number. Several flags are passed as the
             // text "False" rather than as a boolean, so they go through text coercion.
             case 21: {
-                SimpleSymbol screen = Screen1.screen1Symbol;
-                SimpleSymbol aboutScreen = Screen1.aboutScreenProperty;
-                SimpleSymbol textType = Screen1.textType;
+                SimpleSymbol screen = Screen1.screen1NameSymbol;
+                SimpleSymbol aboutScreen = Screen1.aboutScreenSymbol;
+                SimpleSymbol textType = Screen1.textSymbol;
                 // The About text is Arabic. It is kept as a literal so coercion passes it through
                 // as text.
                 runtime.setAndCoerceProperty$Ex(screen, aboutScreen, "متجر المثال – منصة إعلانات مبوبة مجانية في سوريا", textType);
                 // This one Boolean is reused for the action bar and for ShowListsAsJson.
                 Boolean trueValue = Boolean.valueOf(true);
-                SimpleSymbol actionBar = Screen1.actionBarProperty;
+                SimpleSymbol actionBar = Screen1.actionBarSymbol;
                 SimpleSymbol booleanType = Screen1.booleanType;
                 runtime.setAndCoerceProperty$Ex(screen, actionBar, trueValue, booleanType);
-                IntNum horizontalAlignment = Screen1.horizontalAlignment;
+                IntNum horizontalAlignment = Screen1.alignHorizontalCenter;
                 SimpleSymbol numberType = Screen1.numberType;
-                runtime.setAndCoerceProperty$Ex(screen, Screen1.alignHorizontalProperty, horizontalAlignment, numberType);
-                runtime.setAndCoerceProperty$Ex(screen, Screen1.appNameProperty, "متجر المثال", textType);
+                runtime.setAndCoerceProperty$Ex(screen, Screen1.alignHorizontalSymbol, horizontalAlignment, numberType);
+                runtime.setAndCoerceProperty$Ex(screen, Screen1.appNameSymbol, "متجر المثال", textType);
                 // These settings are coerced as text, so the value is the string "False", not
                 // Boolean.FALSE.
-                runtime.setAndCoerceProperty$Ex(screen, Screen1.screenTextFlagProperty, "False", textType);
-                runtime.setAndCoerceProperty$Ex(screen, Screen1.iconProperty, "shamisooq.png", textType);
+                runtime.setAndCoerceProperty$Ex(screen, Screen1.clearTextEnabledSymbol, "False", textType);
+                runtime.setAndCoerceProperty$Ex(screen, Screen1.iconSymbol, "shamisooq.png", textType);
                 // The minimum SDK is given as the text "24" and coerced as text, not as a number.
-                runtime.setAndCoerceProperty$Ex(screen, Screen1.minSdkProperty, "24", textType);
-                runtime.setAndCoerceProperty$Ex(screen, Screen1.packageNameProperty, "io.codular.examplestore.app", textType);
-                runtime.setAndCoerceProperty$Ex(screen, Screen1.screenOrientationProperty, "unspecified", textType);
+                runtime.setAndCoerceProperty$Ex(screen, Screen1.minSdkVersionSymbol, "24", textType);
+                runtime.setAndCoerceProperty$Ex(screen, Screen1.packageNameSymbol, "io.codular.examplestore.app", textType);
+                runtime.setAndCoerceProperty$Ex(screen, Screen1.screenOrientationSymbol, "unspecified", textType);
                 Boolean falseValue = Boolean.FALSE;
-                runtime.setAndCoerceProperty$Ex(screen, Screen1.scrollableProperty, falseValue, booleanType);
-                runtime.setAndCoerceProperty$Ex(screen, Screen1.showListsAsJsonProperty, trueValue, booleanType);
-                runtime.setAndCoerceProperty$Ex(screen, Screen1.sizingProperty, "Responsive", textType);
-                runtime.setAndCoerceProperty$Ex(screen, Screen1.screenStyleFlagProperty, "False", textType);
-                runtime.setAndCoerceProperty$Ex(screen, Screen1.titleProperty, "Screen1", textType);
+                runtime.setAndCoerceProperty$Ex(screen, Screen1.showAboutInMenuSymbol, falseValue, booleanType);
+                runtime.setAndCoerceProperty$Ex(screen, Screen1.showListsAsJsonSymbol, trueValue, booleanType);
+                runtime.setAndCoerceProperty$Ex(screen, Screen1.sizingSymbol, "Responsive", textType);
+                runtime.setAndCoerceProperty$Ex(screen, Screen1.splashEnabledSymbol, "False", textType);
+                runtime.setAndCoerceProperty$Ex(screen, Screen1.titleSymbol, "Screen1", textType);
                 // The result of the last setter is returned as the result of the whole procedure.
-                return runtime.setAndCoerceProperty$Ex(screen, Screen1.titleVisibleProperty, falseValue, booleanType);
+                return runtime.setAndCoerceProperty$Ex(screen, Screen1.titleVisibleSymbol, falseValue, booleanType);
             }
             // Event handlers are forwarded to the form, and the form's return value is passed back
             // unchanged.
@@ -94,61 +94,61 @@ public class Screen1$frame extends ModuleBody {
             // Margin and padding use the four-part text "0,0,0,0". The arrangement starts hidden,
             // with Visible set to false.
             case 24: {
-                SimpleSymbol arrangement = Screen1.mainArrangementSymbol;
+                SimpleSymbol arrangement = Screen1.verticalArrangement1Symbol;
                 SimpleSymbol height = Screen1.heightProperty;
                 IntNum size = Screen1.standardSize;
                 SimpleSymbol numberType = Screen1.numberType;
                 runtime.setAndCoerceProperty$Ex(arrangement, height, size, numberType);
                 SimpleSymbol margin = Screen1.marginProperty;
-                SimpleSymbol textType = Screen1.textType;
+                SimpleSymbol textType = Screen1.textSymbol;
                 // Margin and padding are comma-separated text with four zero entries, coerced as
                 // text rather than as numbers.
                 runtime.setAndCoerceProperty$Ex(arrangement, margin, "0,0,0,0", textType);
                 runtime.setAndCoerceProperty$Ex(arrangement, Screen1.paddingProperty, "0,0,0,0", textType);
-                runtime.setAndCoerceProperty$Ex(arrangement, Screen1.visibleProperty, Boolean.FALSE, Screen1.booleanType);
+                runtime.setAndCoerceProperty$Ex(arrangement, Screen1.visibleSymbol, Boolean.FALSE, Screen1.booleanType);
                 return runtime.setAndCoerceProperty$Ex(arrangement, Screen1.widthProperty, size, numberType);
             }
             // Must stay identical to selector 24.
             case 25: {
-                SimpleSymbol arrangement = Screen1.mainArrangementSymbol;
+                SimpleSymbol arrangement = Screen1.verticalArrangement1Symbol;
                 SimpleSymbol height = Screen1.heightProperty;
                 IntNum size = Screen1.standardSize;
                 SimpleSymbol numberType = Screen1.numberType;
                 runtime.setAndCoerceProperty$Ex(arrangement, height, size, numberType);
                 SimpleSymbol margin = Screen1.marginProperty;
-                SimpleSymbol textType = Screen1.textType;
+                SimpleSymbol textType = Screen1.textSymbol;
                 runtime.setAndCoerceProperty$Ex(arrangement, margin, "0,0,0,0", textType);
                 runtime.setAndCoerceProperty$Ex(arrangement, Screen1.paddingProperty, "0,0,0,0", textType);
-                runtime.setAndCoerceProperty$Ex(arrangement, Screen1.visibleProperty, Boolean.FALSE, Screen1.booleanType);
+                runtime.setAndCoerceProperty$Ex(arrangement, Screen1.visibleSymbol, Boolean.FALSE, Screen1.booleanType);
                 return runtime.setAndCoerceProperty$Ex(arrangement, Screen1.widthProperty, size, numberType);
             }
             // Sets up the main web viewer at standardSize in both directions, with no margin or
             // padding, and points it at the store's web address.
             case 26: {
-                SimpleSymbol webViewer = Screen1.mainWebViewerSymbol;
+                SimpleSymbol webViewer = Screen1.webView1Symbol;
                 SimpleSymbol height = Screen1.heightProperty;
                 IntNum size = Screen1.standardSize;
                 SimpleSymbol numberType = Screen1.numberType;
                 runtime.setAndCoerceProperty$Ex(webViewer, height, size, numberType);
                 SimpleSymbol margin = Screen1.marginProperty;
-                SimpleSymbol textType = Screen1.textType;
+                SimpleSymbol textType = Screen1.textSymbol;
                 runtime.setAndCoerceProperty$Ex(webViewer, margin, "0,0,0,0", textType);
                 runtime.setAndCoerceProperty$Ex(webViewer, Screen1.paddingProperty, "0,0,0,0", textType);
-                runtime.setAndCoerceProperty$Ex(webViewer, Screen1.urlProperty, "https://store.example/", textType);
+                runtime.setAndCoerceProperty$Ex(webViewer, Screen1.homeUrlSymbol, "https://store.example/", textType);
                 return runtime.setAndCoerceProperty$Ex(webViewer, Screen1.widthProperty, size, numberType);
             }
             // Must stay identical to selector 26.
             case 27: {
-                SimpleSymbol webViewer = Screen1.mainWebViewerSymbol;
+                SimpleSymbol webViewer = Screen1.webView1Symbol;
                 SimpleSymbol height = Screen1.heightProperty;
                 IntNum size = Screen1.standardSize;
                 SimpleSymbol numberType = Screen1.numberType;
                 runtime.setAndCoerceProperty$Ex(webViewer, height, size, numberType);
                 SimpleSymbol margin = Screen1.marginProperty;
-                SimpleSymbol textType = Screen1.textType;
+                SimpleSymbol textType = Screen1.textSymbol;
                 runtime.setAndCoerceProperty$Ex(webViewer, margin, "0,0,0,0", textType);
                 runtime.setAndCoerceProperty$Ex(webViewer, Screen1.paddingProperty, "0,0,0,0", textType);
-                runtime.setAndCoerceProperty$Ex(webViewer, Screen1.urlProperty, "https://store.example/", textType);
+                runtime.setAndCoerceProperty$Ex(webViewer, Screen1.homeUrlSymbol, "https://store.example/", textType);
                 return runtime.setAndCoerceProperty$Ex(webViewer, Screen1.widthProperty, size, numberType);
             }
             // Lays out the splash arrangement the same way as the main one, and it also starts
@@ -160,10 +160,10 @@ public class Screen1$frame extends ModuleBody {
                 SimpleSymbol numberType = Screen1.numberType;
                 runtime.setAndCoerceProperty$Ex(arrangement, height, size, numberType);
                 SimpleSymbol margin = Screen1.marginProperty;
-                SimpleSymbol textType = Screen1.textType;
+                SimpleSymbol textType = Screen1.textSymbol;
                 runtime.setAndCoerceProperty$Ex(arrangement, margin, "0,0,0,0", textType);
                 runtime.setAndCoerceProperty$Ex(arrangement, Screen1.paddingProperty, "0,0,0,0", textType);
-                runtime.setAndCoerceProperty$Ex(arrangement, Screen1.visibleProperty, Boolean.FALSE, Screen1.booleanType);
+                runtime.setAndCoerceProperty$Ex(arrangement, Screen1.visibleSymbol, Boolean.FALSE, Screen1.booleanType);
                 return runtime.setAndCoerceProperty$Ex(arrangement, Screen1.widthProperty, size, numberType);
             }
             // Must stay identical to selector 28.
@@ -174,83 +174,83 @@ public class Screen1$frame extends ModuleBody {
                 SimpleSymbol numberType = Screen1.numberType;
                 runtime.setAndCoerceProperty$Ex(arrangement, height, size, numberType);
                 SimpleSymbol margin = Screen1.marginProperty;
-                SimpleSymbol textType = Screen1.textType;
+                SimpleSymbol textType = Screen1.textSymbol;
                 runtime.setAndCoerceProperty$Ex(arrangement, margin, "0,0,0,0", textType);
                 runtime.setAndCoerceProperty$Ex(arrangement, Screen1.paddingProperty, "0,0,0,0", textType);
-                runtime.setAndCoerceProperty$Ex(arrangement, Screen1.visibleProperty, Boolean.FALSE, Screen1.booleanType);
+                runtime.setAndCoerceProperty$Ex(arrangement, Screen1.visibleSymbol, Boolean.FALSE, Screen1.booleanType);
                 return runtime.setAndCoerceProperty$Ex(arrangement, Screen1.widthProperty, size, numberType);
             }
             case 30: {
-                SimpleSymbol webViewer = Screen1.splashWebViewerSymbol;
+                SimpleSymbol webViewer = Screen1.webViewerGifSymbol;
                 SimpleSymbol height = Screen1.heightProperty;
                 IntNum size = Screen1.standardSize;
                 SimpleSymbol numberType = Screen1.numberType;
                 runtime.setAndCoerceProperty$Ex(webViewer, height, size, numberType);
                 SimpleSymbol margin = Screen1.marginProperty;
-                SimpleSymbol textType = Screen1.textType;
+                SimpleSymbol textType = Screen1.textSymbol;
                 runtime.setAndCoerceProperty$Ex(webViewer, margin, "0,0,0,0", textType);
                 runtime.setAndCoerceProperty$Ex(webViewer, Screen1.paddingProperty, "0,0,0,0", textType);
-                runtime.setAndCoerceProperty$Ex(webViewer, Screen1.urlProperty, "file:///android_asset/44.gif", textType);
+                runtime.setAndCoerceProperty$Ex(webViewer, Screen1.homeUrlSymbol, "file:///android_asset/44.gif", textType);
                 return runtime.setAndCoerceProperty$Ex(webViewer, Screen1.widthProperty, size, numberType);
             }
             // Must stay identical to selector 30.
             case 31: {
-                SimpleSymbol webViewer = Screen1.splashWebViewerSymbol;
+                SimpleSymbol webViewer = Screen1.webViewerGifSymbol;
                 SimpleSymbol height = Screen1.heightProperty;
                 IntNum size = Screen1.standardSize;
                 SimpleSymbol numberType = Screen1.numberType;
                 runtime.setAndCoerceProperty$Ex(webViewer, height, size, numberType);
                 SimpleSymbol margin = Screen1.marginProperty;
-                SimpleSymbol textType = Screen1.textType;
+                SimpleSymbol textType = Screen1.textSymbol;
                 runtime.setAndCoerceProperty$Ex(webViewer, margin, "0,0,0,0", textType);
                 runtime.setAndCoerceProperty$Ex(webViewer, Screen1.paddingProperty, "0,0,0,0", textType);
-                runtime.setAndCoerceProperty$Ex(webViewer, Screen1.urlProperty, "file:///android_asset/44.gif", textType);
+                runtime.setAndCoerceProperty$Ex(webViewer, Screen1.homeUrlSymbol, "file:///android_asset/44.gif", textType);
                 return runtime.setAndCoerceProperty$Ex(webViewer, Screen1.widthProperty, size, numberType);
             }
             // The inner container only gets zero margin and padding. Its size and visibility are
             // left at their defaults.
             case 32: {
-                SimpleSymbol container = Screen1.innerContainerSymbol;
+                SimpleSymbol container = Screen1.footerContainerSymbol;
                 SimpleSymbol margin = Screen1.marginProperty;
-                SimpleSymbol textType = Screen1.textType;
+                SimpleSymbol textType = Screen1.textSymbol;
                 runtime.setAndCoerceProperty$Ex(container, margin, "0,0,0,0", textType);
                 return runtime.setAndCoerceProperty$Ex(container, Screen1.paddingProperty, "0,0,0,0", textType);
             }
             // Must stay identical to selector 32.
             case 33: {
-                SimpleSymbol container = Screen1.innerContainerSymbol;
+                SimpleSymbol container = Screen1.footerContainerSymbol;
                 SimpleSymbol margin = Screen1.marginProperty;
-                SimpleSymbol textType = Screen1.textType;
+                SimpleSymbol textType = Screen1.textSymbol;
                 runtime.setAndCoerceProperty$Ex(container, margin, "0,0,0,0", textType);
                 return runtime.setAndCoerceProperty$Ex(container, Screen1.paddingProperty, "0,0,0,0", textType);
             }
             // The button bar takes the same horizontal alignment value as the screen. Its height
             // uses its own constant, and its width uses standardSize.
             case 34: {
-                SimpleSymbol buttonBar = Screen1.buttonBarSymbol;
-                SimpleSymbol alignHorizontal = Screen1.alignHorizontalProperty;
-                IntNum horizontalAlignment = Screen1.horizontalAlignment;
+                SimpleSymbol buttonBar = Screen1.horizontalArrangement1Symbol;
+                SimpleSymbol alignHorizontal = Screen1.alignHorizontalSymbol;
+                IntNum horizontalAlignment = Screen1.alignHorizontalCenter;
                 SimpleSymbol numberType = Screen1.numberType;
                 runtime.setAndCoerceProperty$Ex(buttonBar, alignHorizontal, horizontalAlignment, numberType);
-                runtime.setAndCoerceProperty$Ex(buttonBar, Screen1.alignVerticalProperty, Screen1.verticalAlignment, numberType);
-                runtime.setAndCoerceProperty$Ex(buttonBar, Screen1.heightProperty, Screen1.buttonBarHeight, numberType);
+                runtime.setAndCoerceProperty$Ex(buttonBar, Screen1.alignVerticalSymbol, Screen1.verticalAlignCenter, numberType);
+                runtime.setAndCoerceProperty$Ex(buttonBar, Screen1.heightProperty, Screen1.horizontalArrangement1Size, numberType);
                 SimpleSymbol margin = Screen1.marginProperty;
-                SimpleSymbol textType = Screen1.textType;
+                SimpleSymbol textType = Screen1.textSymbol;
                 runtime.setAndCoerceProperty$Ex(buttonBar, margin, "0,0,0,0", textType);
                 runtime.setAndCoerceProperty$Ex(buttonBar, Screen1.paddingProperty, "0,0,0,0", textType);
                 return runtime.setAndCoerceProperty$Ex(buttonBar, Screen1.widthProperty, Screen1.standardSize, numberType);
             }
             // Must stay identical to selector 34.
             case 35: {
-                SimpleSymbol buttonBar = Screen1.buttonBarSymbol;
-                SimpleSymbol alignHorizontal = Screen1.alignHorizontalProperty;
-                IntNum horizontalAlignment = Screen1.horizontalAlignment;
+                SimpleSymbol buttonBar = Screen1.horizontalArrangement1Symbol;
+                SimpleSymbol alignHorizontal = Screen1.alignHorizontalSymbol;
+                IntNum horizontalAlignment = Screen1.alignHorizontalCenter;
                 SimpleSymbol numberType = Screen1.numberType;
                 runtime.setAndCoerceProperty$Ex(buttonBar, alignHorizontal, horizontalAlignment, numberType);
-                runtime.setAndCoerceProperty$Ex(buttonBar, Screen1.alignVerticalProperty, Screen1.verticalAlignment, numberType);
-                runtime.setAndCoerceProperty$Ex(buttonBar, Screen1.heightProperty, Screen1.buttonBarHeight, numberType);
+                runtime.setAndCoerceProperty$Ex(buttonBar, Screen1.alignVerticalSymbol, Screen1.verticalAlignCenter, numberType);
+                runtime.setAndCoerceProperty$Ex(buttonBar, Screen1.heightProperty, Screen1.horizontalArrangement1Size, numberType);
                 SimpleSymbol margin = Screen1.marginProperty;
-                SimpleSymbol textType = Screen1.textType;
+                SimpleSymbol textType = Screen1.textSymbol;
                 runtime.setAndCoerceProperty$Ex(buttonBar, margin, "0,0,0,0", textType);
                 runtime.setAndCoerceProperty$Ex(buttonBar, Screen1.paddingProperty, "0,0,0,0", textType);
                 return runtime.setAndCoerceProperty$Ex(buttonBar, Screen1.widthProperty, Screen1.standardSize, numberType);
@@ -260,16 +260,16 @@ public class Screen1$frame extends ModuleBody {
             // return value.
             case 36: {
                 Boolean trueValue = Boolean.valueOf(true);
-                SimpleSymbol image = Screen1.image5Symbol;
+                SimpleSymbol image = Screen1.image5Name;
                 SimpleSymbol clickable = Screen1.clickableProperty;
                 SimpleSymbol booleanType = Screen1.booleanType;
                 runtime.setAndCoerceProperty$Ex(image, clickable, trueValue, booleanType);
                 SimpleSymbol margin = Screen1.marginProperty;
-                SimpleSymbol textType = Screen1.textType;
+                SimpleSymbol textType = Screen1.textSymbol;
                 runtime.setAndCoerceProperty$Ex(image, margin, "0,0,0,0", textType);
                 runtime.setAndCoerceProperty$Ex(image, Screen1.paddingProperty, "0,0,0,0", textType);
                 // The picture name must match an asset file name exactly, including its spelling.
-                runtime.setAndCoerceProperty$Ex(image, Screen1.pictureProperty, "favorait.png", textType);
+                runtime.setAndCoerceProperty$Ex(image, Screen1.pictureSymbol, "favorait.png", textType);
                 runtime.setAndCoerceProperty$Ex(image, Screen1.scalePictureToFitProperty, trueValue, booleanType);
                 IntNum width = Screen1.image5Width;
                 SimpleSymbol numberType = Screen1.numberType;
@@ -278,15 +278,15 @@ public class Screen1$frame extends ModuleBody {
             // Must stay identical to selector 36.
             case 37: {
                 Boolean trueValue = Boolean.valueOf(true);
-                SimpleSymbol image = Screen1.image5Symbol;
+                SimpleSymbol image = Screen1.image5Name;
                 SimpleSymbol clickable = Screen1.clickableProperty;
                 SimpleSymbol booleanType = Screen1.booleanType;
                 runtime.setAndCoerceProperty$Ex(image, clickable, trueValue, booleanType);
                 SimpleSymbol margin = Screen1.marginProperty;
-                SimpleSymbol textType = Screen1.textType;
+                SimpleSymbol textType = Screen1.textSymbol;
                 runtime.setAndCoerceProperty$Ex(image, margin, "0,0,0,0", textType);
                 runtime.setAndCoerceProperty$Ex(image, Screen1.paddingProperty, "0,0,0,0", textType);
-                runtime.setAndCoerceProperty$Ex(image, Screen1.pictureProperty, "favorait.png", textType);
+                runtime.setAndCoerceProperty$Ex(image, Screen1.pictureSymbol, "favorait.png", textType);
                 runtime.setAndCoerceProperty$Ex(image, Screen1.scalePictureToFitProperty, trueValue, booleanType);
                 IntNum width = Screen1.image5Width;
                 SimpleSymbol numberType = Screen1.numberType;
@@ -298,17 +298,17 @@ public class Screen1$frame extends ModuleBody {
                 return this.form.Image5$Click();
             case 39: {
                 Boolean trueValue = Boolean.valueOf(true);
-                SimpleSymbol image = Screen1.image4Symbol;
+                SimpleSymbol image = Screen1.image4Name;
                 SimpleSymbol clickable = Screen1.clickableProperty;
                 SimpleSymbol booleanType = Screen1.booleanType;
                 runtime.setAndCoerceProperty$Ex(image, clickable, trueValue, booleanType);
                 SimpleSymbol margin = Screen1.marginProperty;
-                SimpleSymbol textType = Screen1.textType;
+                SimpleSymbol textType = Screen1.textSymbol;
                 runtime.setAndCoerceProperty$Ex(image, margin, "0,0,0,0", textType);
                 runtime.setAndCoerceProperty$Ex(image, Screen1.paddingProperty, "0,0,0,0", textType);
                 // The asset name contains parentheses and must match the packaged file name
                 // character for character.
-                runtime.setAndCoerceProperty$Ex(image, Screen1.pictureProperty, "my_ads_(1).png", textType);
+                runtime.setAndCoerceProperty$Ex(image, Screen1.pictureSymbol, "my_ads_(1).png", textType);
                 runtime.setAndCoerceProperty$Ex(image, Screen1.scalePictureToFitProperty, trueValue, booleanType);
                 IntNum width = Screen1.image4Width;
                 SimpleSymbol numberType = Screen1.numberType;
@@ -317,15 +317,15 @@ public class Screen1$frame extends ModuleBody {
             // Must stay identical to selector 39.
             case 40: {
                 Boolean trueValue = Boolean.valueOf(true);
-                SimpleSymbol image = Screen1.image4Symbol;
+                SimpleSymbol image = Screen1.image4Name;
                 SimpleSymbol clickable = Screen1.clickableProperty;
                 SimpleSymbol booleanType = Screen1.booleanType;
                 runtime.setAndCoerceProperty$Ex(image, clickable, trueValue, booleanType);
                 SimpleSymbol margin = Screen1.marginProperty;
-                SimpleSymbol textType = Screen1.textType;
+                SimpleSymbol textType = Screen1.textSymbol;
                 runtime.setAndCoerceProperty$Ex(image, margin, "0,0,0,0", textType);
                 runtime.setAndCoerceProperty$Ex(image, Screen1.paddingProperty, "0,0,0,0", textType);
-                runtime.setAndCoerceProperty$Ex(image, Screen1.pictureProperty, "my_ads_(1).png", textType);
+                runtime.setAndCoerceProperty$Ex(image, Screen1.pictureSymbol, "my_ads_(1).png", textType);
                 runtime.setAndCoerceProperty$Ex(image, Screen1.scalePictureToFitProperty, trueValue, booleanType);
                 IntNum width = Screen1.image4Width;
                 SimpleSymbol numberType = Screen1.numberType;
@@ -335,15 +335,15 @@ public class Screen1$frame extends ModuleBody {
                 return this.form.Image4$Click();
             case 42: {
                 Boolean trueValue = Boolean.valueOf(true);
-                SimpleSymbol image = Screen1.image3Symbol;
+                SimpleSymbol image = Screen1.image3Name;
                 SimpleSymbol clickable = Screen1.clickableProperty;
                 SimpleSymbol booleanType = Screen1.booleanType;
                 runtime.setAndCoerceProperty$Ex(image, clickable, trueValue, booleanType);
                 SimpleSymbol margin = Screen1.marginProperty;
-                SimpleSymbol textType = Screen1.textType;
+                SimpleSymbol textType = Screen1.textSymbol;
                 runtime.setAndCoerceProperty$Ex(image, margin, "0,0,0,0", textType);
                 runtime.setAndCoerceProperty$Ex(image, Screen1.paddingProperty, "0,0,0,0", textType);
-                runtime.setAndCoerceProperty$Ex(image, Screen1.pictureProperty, "ads2_(1).png", textType);
+                runtime.setAndCoerceProperty$Ex(image, Screen1.pictureSymbol, "ads2_(1).png", textType);
                 runtime.setAndCoerceProperty$Ex(image, Screen1.scalePictureToFitProperty, trueValue, booleanType);
                 IntNum width = Screen1.image3Width;
                 SimpleSymbol numberType = Screen1.numberType;
@@ -352,15 +352,15 @@ public class Screen1$frame extends ModuleBody {
             // Must stay identical to selector 42.
             case 43: {
                 Boolean trueValue = Boolean.valueOf(true);
-                SimpleSymbol image = Screen1.image3Symbol;
+                SimpleSymbol image = Screen1.image3Name;
                 SimpleSymbol clickable = Screen1.clickableProperty;
                 SimpleSymbol booleanType = Screen1.booleanType;
                 runtime.setAndCoerceProperty$Ex(image, clickable, trueValue, booleanType);
                 SimpleSymbol margin = Screen1.marginProperty;
-                SimpleSymbol textType = Screen1.textType;
+                SimpleSymbol textType = Screen1.textSymbol;
                 runtime.setAndCoerceProperty$Ex(image, margin, "0,0,0,0", textType);
                 runtime.setAndCoerceProperty$Ex(image, Screen1.paddingProperty, "0,0,0,0", textType);
-                runtime.setAndCoerceProperty$Ex(image, Screen1.pictureProperty, "ads2_(1).png", textType);
+                runtime.setAndCoerceProperty$Ex(image, Screen1.pictureSymbol, "ads2_(1).png", textType);
                 runtime.setAndCoerceProperty$Ex(image, Screen1.scalePictureToFitProperty, trueValue, booleanType);
                 IntNum width = Screen1.image3Width;
                 SimpleSymbol numberType = Screen1.numberType;
@@ -370,15 +370,15 @@ public class Screen1$frame extends ModuleBody {
                 return this.form.Image3$Click();
             case 45: {
                 Boolean trueValue = Boolean.TRUE;
-                SimpleSymbol image = Screen1.image2Symbol;
+                SimpleSymbol image = Screen1.image2Name;
                 SimpleSymbol clickable = Screen1.clickableProperty;
                 SimpleSymbol booleanType = Screen1.booleanType;
                 runtime.setAndCoerceProperty$Ex(image, clickable, trueValue, booleanType);
                 SimpleSymbol margin = Screen1.marginProperty;
-                SimpleSymbol textType = Screen1.textType;
+                SimpleSymbol textType = Screen1.textSymbol;
                 runtime.setAndCoerceProperty$Ex(image, margin, "0,0,0,0", textType);
                 runtime.setAndCoerceProperty$Ex(image, Screen1.paddingProperty, "0,0,0,0", textType);
-                runtime.setAndCoerceProperty$Ex(image, Screen1.pictureProperty, "chat_2_(1).png", textType);
+                runtime.setAndCoerceProperty$Ex(image, Screen1.pictureSymbol, "chat_2_(1).png", textType);
                 runtime.setAndCoerceProperty$Ex(image, Screen1.scalePictureToFitProperty, trueValue, booleanType);
                 IntNum width = Screen1.image2Width;
                 SimpleSymbol numberType = Screen1.numberType;
@@ -387,15 +387,15 @@ public class Screen1$frame extends ModuleBody {
             // Must stay identical to selector 45.
             case 46: {
                 Boolean trueValue = Boolean.TRUE;
-                SimpleSymbol image = Screen1.image2Symbol;
+                SimpleSymbol image = Screen1.image2Name;
                 SimpleSymbol clickable = Screen1.clickableProperty;
                 SimpleSymbol booleanType = Screen1.booleanType;
                 runtime.setAndCoerceProperty$Ex(image, clickable, trueValue, booleanType);
                 SimpleSymbol margin = Screen1.marginProperty;
-                SimpleSymbol textType = Screen1.textType;
+                SimpleSymbol textType = Screen1.textSymbol;
                 runtime.setAndCoerceProperty$Ex(image, margin, "0,0,0,0", textType);
                 runtime.setAndCoerceProperty$Ex(image, Screen1.paddingProperty, "0,0,0,0", textType);
-                runtime.setAndCoerceProperty$Ex(image, Screen1.pictureProperty, "chat_2_(1).png", textType);
+                runtime.setAndCoerceProperty$Ex(image, Screen1.pictureSymbol, "chat_2_(1).png", textType);
                 runtime.setAndCoerceProperty$Ex(image, Screen1.scalePictureToFitProperty, trueValue, booleanType);
                 IntNum width = Screen1.image2Width;
                 SimpleSymbol numberType = Screen1.numberType;
@@ -407,32 +407,32 @@ public class Screen1$frame extends ModuleBody {
             // constant, before scale-to-fit.
             case 48: {
                 Boolean trueValue = Boolean.TRUE;
-                SimpleSymbol image = Screen1.image1Symbol;
+                SimpleSymbol image = Screen1.image1Name;
                 SimpleSymbol clickable = Screen1.clickableProperty;
                 SimpleSymbol booleanType = Screen1.booleanType;
                 runtime.setAndCoerceProperty$Ex(image, clickable, trueValue, booleanType);
                 SimpleSymbol margin = Screen1.marginProperty;
-                SimpleSymbol textType = Screen1.textType;
+                SimpleSymbol textType = Screen1.textSymbol;
                 runtime.setAndCoerceProperty$Ex(image, margin, "0,0,0,0", textType);
                 runtime.setAndCoerceProperty$Ex(image, Screen1.paddingProperty, "0,0,0,0", textType);
-                runtime.setAndCoerceProperty$Ex(image, Screen1.pictureProperty, "1.png", textType);
-                runtime.setAndCoerceProperty$Ex(image, Screen1.numericImageProperty, Screen1.image1NumericValue, Screen1.numberType);
+                runtime.setAndCoerceProperty$Ex(image, Screen1.pictureSymbol, "1.png", textType);
+                runtime.setAndCoerceProperty$Ex(image, Screen1.rotationAngleSymbol, Screen1.zero, Screen1.numberType);
                 runtime.setAndCoerceProperty$Ex(image, Screen1.scalePictureToFitProperty, trueValue, booleanType);
                 return runtime.setAndCoerceProperty$Ex(image, Screen1.widthProperty, Screen1.image1Width, Screen1.numberType);
             }
             // Must stay identical to selector 48.
             case 49: {
                 Boolean trueValue = Boolean.TRUE;
-                SimpleSymbol image = Screen1.image1Symbol;
+                SimpleSymbol image = Screen1.image1Name;
                 SimpleSymbol clickable = Screen1.clickableProperty;
                 SimpleSymbol booleanType = Screen1.booleanType;
                 runtime.setAndCoerceProperty$Ex(image, clickable, trueValue, booleanType);
                 SimpleSymbol margin = Screen1.marginProperty;
-                SimpleSymbol textType = Screen1.textType;
+                SimpleSymbol textType = Screen1.textSymbol;
                 runtime.setAndCoerceProperty$Ex(image, margin, "0,0,0,0", textType);
                 runtime.setAndCoerceProperty$Ex(image, Screen1.paddingProperty, "0,0,0,0", textType);
-                runtime.setAndCoerceProperty$Ex(image, Screen1.pictureProperty, "1.png", textType);
-                runtime.setAndCoerceProperty$Ex(image, Screen1.numericImageProperty, Screen1.image1NumericValue, Screen1.numberType);
+                runtime.setAndCoerceProperty$Ex(image, Screen1.pictureSymbol, "1.png", textType);
+                runtime.setAndCoerceProperty$Ex(image, Screen1.rotationAngleSymbol, Screen1.zero, Screen1.numberType);
                 runtime.setAndCoerceProperty$Ex(image, Screen1.scalePictureToFitProperty, trueValue, booleanType);
                 return runtime.setAndCoerceProperty$Ex(image, Screen1.widthProperty, Screen1.image1Width, Screen1.numberType);
             }
@@ -443,10 +443,10 @@ public class Screen1$frame extends ModuleBody {
             case 51: {
                 Boolean falseValue = Boolean.valueOf(false);
                 SimpleSymbol clock = Screen1.clock1Symbol;
-                SimpleSymbol timerAlwaysFires = Screen1.timerAlwaysFiresProperty;
+                SimpleSymbol timerAlwaysFires = Screen1.timerAlwaysFiresSymbol;
                 SimpleSymbol booleanType = Screen1.booleanType;
                 runtime.setAndCoerceProperty$Ex(clock, timerAlwaysFires, falseValue, booleanType);
-                runtime.setAndCoerceProperty$Ex(clock, Screen1.timerEnabledProperty, falseValue, booleanType);
+                runtime.setAndCoerceProperty$Ex(clock, Screen1.timerEnabledSymbol, falseValue, booleanType);
                 IntNum interval = Screen1.clock1Interval;
                 SimpleSymbol numberType = Screen1.numberType;
                 return runtime.setAndCoerceProperty$Ex(clock, Screen1.timerIntervalProperty, interval, numberType);
@@ -455,10 +455,10 @@ public class Screen1$frame extends ModuleBody {
             case 52: {
                 Boolean falseValue = Boolean.valueOf(false);
                 SimpleSymbol clock = Screen1.clock1Symbol;
-                SimpleSymbol timerAlwaysFires = Screen1.timerAlwaysFiresProperty;
+                SimpleSymbol timerAlwaysFires = Screen1.timerAlwaysFiresSymbol;
                 SimpleSymbol booleanType = Screen1.booleanType;
                 runtime.setAndCoerceProperty$Ex(clock, timerAlwaysFires, falseValue, booleanType);
-                runtime.setAndCoerceProperty$Ex(clock, Screen1.timerEnabledProperty, falseValue, booleanType);
+                runtime.setAndCoerceProperty$Ex(clock, Screen1.timerEnabledSymbol, falseValue, booleanType);
                 IntNum interval = Screen1.clock1Interval;
                 SimpleSymbol numberType = Screen1.numberType;
                 return runtime.setAndCoerceProperty$Ex(clock, Screen1.timerIntervalProperty, interval, numberType);
@@ -471,7 +471,7 @@ public class Screen1$frame extends ModuleBody {
                 Boolean falseValue = Boolean.valueOf(false);
                 SimpleSymbol booleanType = Screen1.booleanType;
                 SimpleSymbol clock = Screen1.clockSplashSymbol;
-                runtime.setAndCoerceProperty$Ex(clock, Screen1.timerEnabledProperty, falseValue, booleanType);
+                runtime.setAndCoerceProperty$Ex(clock, Screen1.timerEnabledSymbol, falseValue, booleanType);
                 IntNum interval = Screen1.clockSplashInterval;
                 SimpleSymbol numberType = Screen1.numberType;
                 return runtime.setAndCoerceProperty$Ex(clock, Screen1.timerIntervalProperty, interval, numberType);
@@ -481,7 +481,7 @@ public class Screen1$frame extends ModuleBody {
                 Boolean falseValue = Boolean.valueOf(false);
                 SimpleSymbol booleanType = Screen1.booleanType;
                 SimpleSymbol clock = Screen1.clockSplashSymbol;
-                runtime.setAndCoerceProperty$Ex(clock, Screen1.timerEnabledProperty, falseValue, booleanType);
+                runtime.setAndCoerceProperty$Ex(clock, Screen1.timerEnabledSymbol, falseValue, booleanType);
                 IntNum interval = Screen1.clockSplashInterval;
                 SimpleSymbol numberType = Screen1.numberType;
                 return runtime.setAndCoerceProperty$Ex(clock, Screen1.timerIntervalProperty, interval, numberType);

@@ -1,6 +1,6 @@
 package com.cynetro.kamar_alsham2626.Firebase;
 
-import _COROUTINE.a_2;
+import _COROUTINE.SymbolLookup;
 
 import android.os.Bundle;
 
@@ -111,7 +111,7 @@ public class Screen1 extends Form implements Runnable {
     public static final SimpleSymbol clock1TimerSymbol;
     public static final FString clock1Type;
     public static final IntNum clock1Interval;
-    public static final SimpleSymbol timerIntervalSymbol;
+    public static final SimpleSymbol timerIntervalProperty;
     public static final SimpleSymbol timerAlwaysFiresSymbol;
     public static final FString clock1ReplType;
     public static final SimpleSymbol image1ClickSymbol;
@@ -146,9 +146,9 @@ public class Screen1 extends Form implements Runnable {
     public static final SimpleSymbol image1Name;
     public static final FString image5Type;
     public static final IntNum image5Width;
-    public static final SimpleSymbol scalePictureToFitSymbol;
+    public static final SimpleSymbol scalePictureToFitProperty;
     public static final SimpleSymbol pictureSymbol;
-    public static final SimpleSymbol clickableSymbol;
+    public static final SimpleSymbol clickableProperty;
     public static final SimpleSymbol image5Name;
     public static final FString image5ReplType;
     public static final FString horizontalArrangement1Type;
@@ -167,11 +167,11 @@ public class Screen1 extends Form implements Runnable {
     public static final FString webView1Type;
     public static final FString webView1ReplType;
     public static final FString verticalArrangement1Type;
-    public static final SimpleSymbol widthSymbol;
-    public static final SimpleSymbol heihPaddingSymbol;
-    public static final SimpleSymbol heihMarginSymbol;
-    public static final IntNum fillParent;
-    public static final SimpleSymbol heightSymbol;
+    public static final SimpleSymbol widthProperty;
+    public static final SimpleSymbol paddingProperty;
+    public static final SimpleSymbol marginProperty;
+    public static final IntNum standardSize;
+    public static final SimpleSymbol heightProperty;
     public static final FString verticalArrangement1ReplType;
     public static final SimpleSymbol backPressedSymbol;
     public static final SimpleSymbol screen1BackPressedSymbol;
@@ -202,10 +202,10 @@ public class Screen1 extends Form implements Runnable {
     public static final SimpleSymbol iconSymbol;
     public static final SimpleSymbol clearTextEnabledSymbol;
     public static final SimpleSymbol appNameSymbol;
-    public static final SimpleSymbol numberSymbol;
+    public static final SimpleSymbol numberType;
     public static final IntNum alignHorizontalCenter;
     public static final SimpleSymbol alignHorizontalSymbol;
-    public static final SimpleSymbol booleanSymbol;
+    public static final SimpleSymbol booleanType;
     public static final SimpleSymbol actionBarSymbol;
     public static final SimpleSymbol aboutScreenSymbol;
     public static final SimpleSymbol backPressedGlobalSymbol;
@@ -263,23 +263,23 @@ public class Screen1 extends Form implements Runnable {
     static {
         // Intern every name once so the handlers and the form environment compare the same symbol
         // objects.
-        SimpleSymbol anySymbol = (SimpleSymbol) a_2.e("any");
-        lookupHandlerSymbol = (SimpleSymbol) a_2.e("lookup-handler");
-        dispatchGenericEventSymbol = (SimpleSymbol) a_2.e("dispatchGenericEvent");
-        dispatchEventSymbol = (SimpleSymbol) a_2.e("dispatchEvent");
-        sendErrorSymbol = (SimpleSymbol) a_2.e("send-error");
-        addToFormDoAfterCreationSymbol = (SimpleSymbol) a_2.e("add-to-form-do-after-creation");
-        addToGlobalVarsSymbol = (SimpleSymbol) a_2.e("add-to-global-vars");
-        addToComponentsSymbol = (SimpleSymbol) a_2.e("add-to-components");
-        addToEventsSymbol = (SimpleSymbol) a_2.e("add-to-events");
-        addToGlobalVarEnvironmentSymbol = (SimpleSymbol) a_2.e("add-to-global-var-environment");
-        isBoundInFormEnvironmentSymbol = (SimpleSymbol) a_2.e("is-bound-in-form-environment");
-        lookupInFormEnvironmentSymbol = (SimpleSymbol) a_2.e("lookup-in-form-environment");
-        addToFormEnvironmentSymbol = (SimpleSymbol) a_2.e("add-to-form-environment");
-        androidLogFormSymbol = (SimpleSymbol) a_2.e("android-log-form");
-        getSimpleNameSymbol = (SimpleSymbol) a_2.e("get-simple-name");
-        clockSplashTimerSymbol = (SimpleSymbol) a_2.e("ClockSplash$Timer");
-        textSymbol = (SimpleSymbol) a_2.e("text");
+        SimpleSymbol anySymbol = (SimpleSymbol) SymbolLookup.lookupSymbol("any");
+        lookupHandlerSymbol = (SimpleSymbol) SymbolLookup.lookupSymbol("lookup-handler");
+        dispatchGenericEventSymbol = (SimpleSymbol) SymbolLookup.lookupSymbol("dispatchGenericEvent");
+        dispatchEventSymbol = (SimpleSymbol) SymbolLookup.lookupSymbol("dispatchEvent");
+        sendErrorSymbol = (SimpleSymbol) SymbolLookup.lookupSymbol("send-error");
+        addToFormDoAfterCreationSymbol = (SimpleSymbol) SymbolLookup.lookupSymbol("add-to-form-do-after-creation");
+        addToGlobalVarsSymbol = (SimpleSymbol) SymbolLookup.lookupSymbol("add-to-global-vars");
+        addToComponentsSymbol = (SimpleSymbol) SymbolLookup.lookupSymbol("add-to-components");
+        addToEventsSymbol = (SimpleSymbol) SymbolLookup.lookupSymbol("add-to-events");
+        addToGlobalVarEnvironmentSymbol = (SimpleSymbol) SymbolLookup.lookupSymbol("add-to-global-var-environment");
+        isBoundInFormEnvironmentSymbol = (SimpleSymbol) SymbolLookup.lookupSymbol("is-bound-in-form-environment");
+        lookupInFormEnvironmentSymbol = (SimpleSymbol) SymbolLookup.lookupSymbol("lookup-in-form-environment");
+        addToFormEnvironmentSymbol = (SimpleSymbol) SymbolLookup.lookupSymbol("add-to-form-environment");
+        androidLogFormSymbol = (SimpleSymbol) SymbolLookup.lookupSymbol("android-log-form");
+        getSimpleNameSymbol = (SimpleSymbol) SymbolLookup.lookupSymbol("get-simple-name");
+        clockSplashTimerSymbol = (SimpleSymbol) SymbolLookup.lookupSymbol("ClockSplash$Timer");
+        textSymbol = (SimpleSymbol) SymbolLookup.lookupSymbol("text");
         LList list = LList.Empty;
         homePagePosition = PairWithPosition.make(textSymbol, list,
                 "/tmp/1753717144022_0.37733080297300814-0/youngandroidproject/../src/com/cynetro/sample_user/Firebase/Screen1.yail",
@@ -289,135 +289,135 @@ public class Screen1 extends Form implements Runnable {
         // before its Timer swaps the views.
         clockSplashInterval = IntNum.make(4000);
         clockSplashReplType = new FString("com.google.appinventor.components.runtime.Clock");
-        timerSymbol = (SimpleSymbol) a_2.e("Timer");
-        clock1TimerSymbol = (SimpleSymbol) a_2.e("Clock1$Timer");
+        timerSymbol = (SimpleSymbol) SymbolLookup.lookupSymbol("Timer");
+        clock1TimerSymbol = (SimpleSymbol) SymbolLookup.lookupSymbol("Clock1$Timer");
         clock1Type = new FString("com.google.appinventor.components.runtime.Clock");
         // Clock1's interval in milliseconds. After a back press lands on the home page there is
         // about a two-second window before Clock1$Timer clears the flag.
         clock1Interval = IntNum.make(2000);
-        timerIntervalSymbol = (SimpleSymbol) a_2.e("TimerInterval");
-        timerAlwaysFiresSymbol = (SimpleSymbol) a_2.e("TimerAlwaysFires");
+        timerIntervalProperty = (SimpleSymbol) SymbolLookup.lookupSymbol("TimerInterval");
+        timerAlwaysFiresSymbol = (SimpleSymbol) SymbolLookup.lookupSymbol("TimerAlwaysFires");
         clock1ReplType = new FString("com.google.appinventor.components.runtime.Clock");
-        image1ClickSymbol = (SimpleSymbol) a_2.e("Image1$Click");
+        image1ClickSymbol = (SimpleSymbol) SymbolLookup.lookupSymbol("Image1$Click");
         image1ClickPosition = PairWithPosition.make(textSymbol, list,
                 "/tmp/1753717144022_0.37733080297300814-0/youngandroidproject/../src/com/cynetro/sample_user/Firebase/Screen1.yail",
                 876703);
         image1Type = new FString("com.google.appinventor.components.runtime.Image");
         image1Width = IntNum.make(-1020);
         zero = IntNum.make(0);
-        rotationAngleSymbol = (SimpleSymbol) a_2.e("RotationAngle");
+        rotationAngleSymbol = (SimpleSymbol) SymbolLookup.lookupSymbol("RotationAngle");
         image1ReplType = new FString("com.google.appinventor.components.runtime.Image");
-        image2ClickSymbol = (SimpleSymbol) a_2.e("Image2$Click");
+        image2ClickSymbol = (SimpleSymbol) SymbolLookup.lookupSymbol("Image2$Click");
         image2ClickPosition = PairWithPosition.make(textSymbol, list,
                 "/tmp/1753717144022_0.37733080297300814-0/youngandroidproject/../src/com/cynetro/sample_user/Firebase/Screen1.yail",
                 790695);
         image2Type = new FString("com.google.appinventor.components.runtime.Image");
         image2Width = IntNum.make(-1020);
         image2ReplType = new FString("com.google.appinventor.components.runtime.Image");
-        image3ClickSymbol = (SimpleSymbol) a_2.e("Image3$Click");
+        image3ClickSymbol = (SimpleSymbol) SymbolLookup.lookupSymbol("Image3$Click");
         image3ClickPosition = PairWithPosition.make(textSymbol, list,
                 "/tmp/1753717144022_0.37733080297300814-0/youngandroidproject/../src/com/cynetro/sample_user/Firebase/Screen1.yail",
                 712869);
         image3Type = new FString("com.google.appinventor.components.runtime.Image");
         image3Width = IntNum.make(-1020);
         image3ReplType = new FString("com.google.appinventor.components.runtime.Image");
-        image4ClickSymbol = (SimpleSymbol) a_2.e("Image4$Click");
+        image4ClickSymbol = (SimpleSymbol) SymbolLookup.lookupSymbol("Image4$Click");
         image4ClickPosition = PairWithPosition.make(textSymbol, list,
                 "/tmp/1753717144022_0.37733080297300814-0/youngandroidproject/../src/com/cynetro/sample_user/Firebase/Screen1.yail",
                 635043);
         image4Type = new FString("com.google.appinventor.components.runtime.Image");
         image4Width = IntNum.make(-1020);
         image4ReplType = new FString("com.google.appinventor.components.runtime.Image");
-        clickSymbol = (SimpleSymbol) a_2.e("Click");
-        image5ClickSymbol = (SimpleSymbol) a_2.e("Image5$Click");
-        image4Name = (SimpleSymbol) a_2.e("Image4");
-        image3Name = (SimpleSymbol) a_2.e("Image3");
-        image2Name = (SimpleSymbol) a_2.e("Image2");
+        clickSymbol = (SimpleSymbol) SymbolLookup.lookupSymbol("Click");
+        image5ClickSymbol = (SimpleSymbol) SymbolLookup.lookupSymbol("Image5$Click");
+        image4Name = (SimpleSymbol) SymbolLookup.lookupSymbol("Image4");
+        image3Name = (SimpleSymbol) SymbolLookup.lookupSymbol("Image3");
+        image2Name = (SimpleSymbol) SymbolLookup.lookupSymbol("Image2");
         favoritesUrlPosition = PairWithPosition.make(textSymbol, list,
                 "/tmp/1753717144022_0.37733080297300814-0/youngandroidproject/../src/com/cynetro/sample_user/Firebase/Screen1.yail",
                 557224);
-        goToUrlSymbol = (SimpleSymbol) a_2.e("GoToUrl");
-        image1Name = (SimpleSymbol) a_2.e("Image1");
+        goToUrlSymbol = (SimpleSymbol) SymbolLookup.lookupSymbol("GoToUrl");
+        image1Name = (SimpleSymbol) SymbolLookup.lookupSymbol("Image1");
         image5Type = new FString("com.google.appinventor.components.runtime.Image");
         image5Width = IntNum.make(-1020);
-        scalePictureToFitSymbol = (SimpleSymbol) a_2.e("ScalePictureToFit");
-        pictureSymbol = (SimpleSymbol) a_2.e("Picture");
-        clickableSymbol = (SimpleSymbol) a_2.e("Clickable");
-        image5Name = (SimpleSymbol) a_2.e("Image5");
+        scalePictureToFitProperty = (SimpleSymbol) SymbolLookup.lookupSymbol("ScalePictureToFit");
+        pictureSymbol = (SimpleSymbol) SymbolLookup.lookupSymbol("Picture");
+        clickableProperty = (SimpleSymbol) SymbolLookup.lookupSymbol("Clickable");
+        image5Name = (SimpleSymbol) SymbolLookup.lookupSymbol("Image5");
         image5ReplType = new FString("com.google.appinventor.components.runtime.Image");
         horizontalArrangement1Type = new FString("com.google.appinventor.components.runtime.HorizontalArrangement");
         horizontalArrangement1Size = IntNum.make(-1013);
         verticalAlignCenter = IntNum.make(2);
-        alignVerticalSymbol = (SimpleSymbol) a_2.e("AlignVertical");
-        horizontalArrangement1Symbol = (SimpleSymbol) a_2.e("Horizontal_Arrangement1");
+        alignVerticalSymbol = (SimpleSymbol) SymbolLookup.lookupSymbol("AlignVertical");
+        horizontalArrangement1Symbol = (SimpleSymbol) SymbolLookup.lookupSymbol("Horizontal_Arrangement1");
         horizontalArrangement1ReplType = new FString("com.google.appinventor.components.runtime.HorizontalArrangement");
         footerContainerType = new FString("com.google.appinventor.components.runtime.VerticalArrangement");
         footerContainerReplType = new FString("com.google.appinventor.components.runtime.VerticalArrangement");
         webViewerGifType = new FString("com.google.appinventor.components.runtime.WebViewer");
-        webViewerGifSymbol = (SimpleSymbol) a_2.e("Web_Viewer_GIF");
+        webViewerGifSymbol = (SimpleSymbol) SymbolLookup.lookupSymbol("Web_Viewer_GIF");
         webViewerGifReplType = new FString("com.google.appinventor.components.runtime.WebViewer");
         splashArrangementType = new FString("com.google.appinventor.components.runtime.VerticalArrangement");
         splashArrangementReplType = new FString("com.google.appinventor.components.runtime.VerticalArrangement");
         webView1Type = new FString("com.google.appinventor.components.runtime.WebViewer");
         webView1ReplType = new FString("com.google.appinventor.components.runtime.WebViewer");
         verticalArrangement1Type = new FString("com.google.appinventor.components.runtime.VerticalArrangement");
-        widthSymbol = (SimpleSymbol) a_2.e("Width");
-        heihPaddingSymbol = (SimpleSymbol) a_2.e("HeihPadding");
-        heihMarginSymbol = (SimpleSymbol) a_2.e("HeihMargin");
-        fillParent = IntNum.make(-2);
-        heightSymbol = (SimpleSymbol) a_2.e("Height");
+        widthProperty = (SimpleSymbol) SymbolLookup.lookupSymbol("Width");
+        paddingProperty = (SimpleSymbol) SymbolLookup.lookupSymbol("HeihPadding");
+        marginProperty = (SimpleSymbol) SymbolLookup.lookupSymbol("HeihMargin");
+        standardSize = IntNum.make(-2);
+        heightProperty = (SimpleSymbol) SymbolLookup.lookupSymbol("Height");
         verticalArrangement1ReplType = new FString("com.google.appinventor.components.runtime.VerticalArrangement");
-        backPressedSymbol = (SimpleSymbol) a_2.e("BackPressed");
-        screen1BackPressedSymbol = (SimpleSymbol) a_2.e("Screen1$BackPressed");
-        clock1Symbol = (SimpleSymbol) a_2.e("Clock1");
+        backPressedSymbol = (SimpleSymbol) SymbolLookup.lookupSymbol("BackPressed");
+        screen1BackPressedSymbol = (SimpleSymbol) SymbolLookup.lookupSymbol("Screen1$BackPressed");
+        clock1Symbol = (SimpleSymbol) SymbolLookup.lookupSymbol("Clock1");
         goBackPosition = PairWithPosition.make(anySymbol,
                 PairWithPosition.make(anySymbol, list,
                 "/tmp/1753717144022_0.37733080297300814-0/youngandroidproject/../src/com/cynetro/sample_user/Firebase/Screen1.yail",
                 127345),
                 "/tmp/1753717144022_0.37733080297300814-0/youngandroidproject/../src/com/cynetro/sample_user/Firebase/Screen1.yail",
                 127340);
-        goBackSymbol = (SimpleSymbol) a_2.e("GoBack");
+        goBackSymbol = (SimpleSymbol) SymbolLookup.lookupSymbol("GoBack");
         goBackPositionAlt = PairWithPosition.make(anySymbol,
                 PairWithPosition.make(anySymbol, list,
                 "/tmp/1753717144022_0.37733080297300814-0/youngandroidproject/../src/com/cynetro/sample_user/Firebase/Screen1.yail",
                 127122),
                 "/tmp/1753717144022_0.37733080297300814-0/youngandroidproject/../src/com/cynetro/sample_user/Firebase/Screen1.yail",
                 127117);
-        homeUrlSymbol = (SimpleSymbol) a_2.e("HomeUrl");
-        currentUrlSymbol = (SimpleSymbol) a_2.e("CurrentUrl");
-        webView1Symbol = (SimpleSymbol) a_2.e("Web_View1");
-        initializeSymbol = (SimpleSymbol) a_2.e("Initialize");
-        screen1InitializeSymbol = (SimpleSymbol) a_2.e("Screen1$Initialize");
-        timerEnabledSymbol = (SimpleSymbol) a_2.e("TimerEnabled");
-        clockSplashSymbol = (SimpleSymbol) a_2.e("ClockSplash");
-        verticalArrangement1Symbol = (SimpleSymbol) a_2.e("Vertical_Arrangement1");
-        footerContainerSymbol = (SimpleSymbol) a_2.e("Footer_Container");
-        visibleSymbol = (SimpleSymbol) a_2.e("Visible");
-        splashArrangementSymbol = (SimpleSymbol) a_2.e("Splash_Arrangement");
-        titleVisibleSymbol = (SimpleSymbol) a_2.e("TitleVisible");
-        titleSymbol = (SimpleSymbol) a_2.e("Title");
-        splashEnabledSymbol = (SimpleSymbol) a_2.e("SplashEnabled");
-        sizingSymbol = (SimpleSymbol) a_2.e("Sizing");
-        showListsAsJsonSymbol = (SimpleSymbol) a_2.e("ShowListsAsJson");
-        showAboutInMenuSymbol = (SimpleSymbol) a_2.e("ShowAboutInMenu");
-        screenOrientationSymbol = (SimpleSymbol) a_2.e("ScreenOrientation");
-        packageNameSymbol = (SimpleSymbol) a_2.e("PackageName");
-        minSdkVersionSymbol = (SimpleSymbol) a_2.e("MinSdkVersion");
-        iconSymbol = (SimpleSymbol) a_2.e("Icon");
-        clearTextEnabledSymbol = (SimpleSymbol) a_2.e("ClearTextEnabled");
-        appNameSymbol = (SimpleSymbol) a_2.e("AppName");
-        numberSymbol = (SimpleSymbol) a_2.e("number");
+        homeUrlSymbol = (SimpleSymbol) SymbolLookup.lookupSymbol("HomeUrl");
+        currentUrlSymbol = (SimpleSymbol) SymbolLookup.lookupSymbol("CurrentUrl");
+        webView1Symbol = (SimpleSymbol) SymbolLookup.lookupSymbol("Web_View1");
+        initializeSymbol = (SimpleSymbol) SymbolLookup.lookupSymbol("Initialize");
+        screen1InitializeSymbol = (SimpleSymbol) SymbolLookup.lookupSymbol("Screen1$Initialize");
+        timerEnabledSymbol = (SimpleSymbol) SymbolLookup.lookupSymbol("TimerEnabled");
+        clockSplashSymbol = (SimpleSymbol) SymbolLookup.lookupSymbol("ClockSplash");
+        verticalArrangement1Symbol = (SimpleSymbol) SymbolLookup.lookupSymbol("Vertical_Arrangement1");
+        footerContainerSymbol = (SimpleSymbol) SymbolLookup.lookupSymbol("Footer_Container");
+        visibleSymbol = (SimpleSymbol) SymbolLookup.lookupSymbol("Visible");
+        splashArrangementSymbol = (SimpleSymbol) SymbolLookup.lookupSymbol("Splash_Arrangement");
+        titleVisibleSymbol = (SimpleSymbol) SymbolLookup.lookupSymbol("TitleVisible");
+        titleSymbol = (SimpleSymbol) SymbolLookup.lookupSymbol("Title");
+        splashEnabledSymbol = (SimpleSymbol) SymbolLookup.lookupSymbol("SplashEnabled");
+        sizingSymbol = (SimpleSymbol) SymbolLookup.lookupSymbol("Sizing");
+        showListsAsJsonSymbol = (SimpleSymbol) SymbolLookup.lookupSymbol("ShowListsAsJson");
+        showAboutInMenuSymbol = (SimpleSymbol) SymbolLookup.lookupSymbol("ShowAboutInMenu");
+        screenOrientationSymbol = (SimpleSymbol) SymbolLookup.lookupSymbol("ScreenOrientation");
+        packageNameSymbol = (SimpleSymbol) SymbolLookup.lookupSymbol("PackageName");
+        minSdkVersionSymbol = (SimpleSymbol) SymbolLookup.lookupSymbol("MinSdkVersion");
+        iconSymbol = (SimpleSymbol) SymbolLookup.lookupSymbol("Icon");
+        clearTextEnabledSymbol = (SimpleSymbol) SymbolLookup.lookupSymbol("ClearTextEnabled");
+        appNameSymbol = (SimpleSymbol) SymbolLookup.lookupSymbol("AppName");
+        numberType = (SimpleSymbol) SymbolLookup.lookupSymbol("number");
         alignHorizontalCenter = IntNum.make(3);
-        alignHorizontalSymbol = (SimpleSymbol) a_2.e("AlignHorizontal");
-        booleanSymbol = (SimpleSymbol) a_2.e("boolean");
-        actionBarSymbol = (SimpleSymbol) a_2.e("ActionBar");
-        aboutScreenSymbol = (SimpleSymbol) a_2.e("AboutScreen");
+        alignHorizontalSymbol = (SimpleSymbol) SymbolLookup.lookupSymbol("AlignHorizontal");
+        booleanType = (SimpleSymbol) SymbolLookup.lookupSymbol("boolean");
+        actionBarSymbol = (SimpleSymbol) SymbolLookup.lookupSymbol("ActionBar");
+        aboutScreenSymbol = (SimpleSymbol) SymbolLookup.lookupSymbol("AboutScreen");
         // Name of the one global variable. Initialize, BackPressed and Clock1$Timer all reach it
         // through this symbol, so renaming it means changing every user.
-        backPressedGlobalSymbol = (SimpleSymbol) a_2.e("g$back_pressed");
-        nullValueSymbol = (SimpleSymbol) a_2.e("*the-null-value*");
-        getMessageSymbol = (SimpleSymbol) a_2.e("getMessage");
-        screen1NameSymbol = (SimpleSymbol) a_2.e("Screen1");
+        backPressedGlobalSymbol = (SimpleSymbol) SymbolLookup.lookupSymbol("g$back_pressed");
+        nullValueSymbol = (SimpleSymbol) SymbolLookup.lookupSymbol("*the-null-value*");
+        getMessageSymbol = (SimpleSymbol) SymbolLookup.lookupSymbol("getMessage");
+        screen1NameSymbol = (SimpleSymbol) SymbolLookup.lookupSymbol("Screen1");
     }
 
     /**
@@ -427,7 +427,7 @@ public class Screen1 extends Form implements Runnable {
     public Screen1() {
         ModuleInfo.register(this);
         Screen1$frame frame = new Screen1$frame();
-        frame.screen = this;
+        frame.form = this;
         // The last argument packs arity as (max << 12) | min. 4097 = 0x1001 means exactly one
         // argument, and 8194 = 0x2002 means exactly two.
         get$Mnsimple$Mnname = new ModuleMethod(frame, 1, getSimpleNameSymbol, 4097);
@@ -877,20 +877,20 @@ public class Screen1 extends Form implements Runnable {
                     "Marketplace \u2013 free classified ads platform",
                     textSymbol);
             Boolean t = Boolean.TRUE;
-            runtime.setAndCoerceProperty$Ex(screen1NameSymbol, actionBarSymbol, t, booleanSymbol);
-            runtime.setAndCoerceProperty$Ex(screen1NameSymbol, alignHorizontalSymbol, alignHorizontalCenter, numberSymbol);
+            runtime.setAndCoerceProperty$Ex(screen1NameSymbol, actionBarSymbol, t, booleanType);
+            runtime.setAndCoerceProperty$Ex(screen1NameSymbol, alignHorizontalSymbol, alignHorizontalCenter, numberType);
             runtime.setAndCoerceProperty$Ex(screen1NameSymbol, appNameSymbol, "Marketplace", textSymbol);
             runtime.setAndCoerceProperty$Ex(screen1NameSymbol, clearTextEnabledSymbol, "False", textSymbol);
             runtime.setAndCoerceProperty$Ex(screen1NameSymbol, iconSymbol, "marketplace.png", textSymbol);
             runtime.setAndCoerceProperty$Ex(screen1NameSymbol, minSdkVersionSymbol, "24", textSymbol);
             runtime.setAndCoerceProperty$Ex(screen1NameSymbol, packageNameSymbol, "com.example.marketplace", textSymbol);
             runtime.setAndCoerceProperty$Ex(screen1NameSymbol, screenOrientationSymbol, "unspecified", textSymbol);
-            runtime.setAndCoerceProperty$Ex(screen1NameSymbol, showAboutInMenuSymbol, f, booleanSymbol);
-            runtime.setAndCoerceProperty$Ex(screen1NameSymbol, showListsAsJsonSymbol, t, booleanSymbol);
+            runtime.setAndCoerceProperty$Ex(screen1NameSymbol, showAboutInMenuSymbol, f, booleanType);
+            runtime.setAndCoerceProperty$Ex(screen1NameSymbol, showListsAsJsonSymbol, t, booleanType);
             runtime.setAndCoerceProperty$Ex(screen1NameSymbol, sizingSymbol, "Responsive", textSymbol);
             runtime.setAndCoerceProperty$Ex(screen1NameSymbol, splashEnabledSymbol, "False", textSymbol);
             runtime.setAndCoerceProperty$Ex(screen1NameSymbol, titleSymbol, "Screen1", textSymbol);
-            Values.writeValues(runtime.setAndCoerceProperty$Ex(screen1NameSymbol, titleVisibleSymbol, f, booleanSymbol), consumer);
+            Values.writeValues(runtime.setAndCoerceProperty$Ex(screen1NameSymbol, titleVisibleSymbol, f, booleanType), consumer);
         } else {
             // Wrapped in a Promise so the property block is evaluated once, when $define forces
             // it.
@@ -1091,12 +1091,12 @@ public class Screen1 extends Form implements Runnable {
         runtime.setThisForm();
         // On start the splash is shown and the content and footer are hidden, until ClockSplash
         // fires.
-        runtime.setAndCoerceProperty$Ex(splashArrangementSymbol, visibleSymbol, Boolean.TRUE, booleanSymbol);
+        runtime.setAndCoerceProperty$Ex(splashArrangementSymbol, visibleSymbol, Boolean.TRUE, booleanType);
         Boolean bool = Boolean.FALSE;
-        runtime.setAndCoerceProperty$Ex(footerContainerSymbol, visibleSymbol, bool, booleanSymbol);
-        runtime.setAndCoerceProperty$Ex(verticalArrangement1Symbol, visibleSymbol, bool, booleanSymbol);
+        runtime.setAndCoerceProperty$Ex(footerContainerSymbol, visibleSymbol, bool, booleanType);
+        runtime.setAndCoerceProperty$Ex(verticalArrangement1Symbol, visibleSymbol, bool, booleanType);
         // Starts the splash timer. ClockSplash$Timer switches it off again, so it fires only once.
-        return runtime.setAndCoerceProperty$Ex(clockSplashSymbol, timerEnabledSymbol, Boolean.TRUE, booleanSymbol);
+        return runtime.setAndCoerceProperty$Ex(clockSplashSymbol, timerEnabledSymbol, Boolean.TRUE, booleanType);
     }
 
     public Object Screen1$BackPressed() throws Throwable {
@@ -1111,7 +1111,7 @@ public class Screen1 extends Form implements Runnable {
                 runtime.addGlobalVarToCurrentFormEnvironment(backPressedGlobalSymbol, Boolean.TRUE);
                 // Clock1 turns itself off on its first tick, so the flag stays TRUE only until
                 // then.
-                return runtime.setAndCoerceProperty$Ex(clock1Symbol, timerEnabledSymbol, Boolean.TRUE, booleanSymbol);
+                return runtime.setAndCoerceProperty$Ex(clock1Symbol, timerEnabledSymbol, Boolean.TRUE, booleanType);
             }
             return Boolean.FALSE;
         }
@@ -1175,19 +1175,19 @@ public class Screen1 extends Form implements Runnable {
         // Resets the flag set by BackPressed, then disables the clock so it fires only once per
         // back press.
         runtime.addGlobalVarToCurrentFormEnvironment(backPressedGlobalSymbol, Boolean.FALSE);
-        return runtime.setAndCoerceProperty$Ex(clock1Symbol, timerEnabledSymbol, Boolean.FALSE, booleanSymbol);
+        return runtime.setAndCoerceProperty$Ex(clock1Symbol, timerEnabledSymbol, Boolean.FALSE, booleanType);
     }
 
     public Object ClockSplash$Timer() throws Throwable {
         runtime.setThisForm();
         Boolean bool = Boolean.FALSE;
         // Swaps the splash for the content, loads the home page and shows the footer.
-        runtime.setAndCoerceProperty$Ex(splashArrangementSymbol, visibleSymbol, bool, booleanSymbol);
-        runtime.setAndCoerceProperty$Ex(verticalArrangement1Symbol, visibleSymbol, Boolean.TRUE, booleanSymbol);
+        runtime.setAndCoerceProperty$Ex(splashArrangementSymbol, visibleSymbol, bool, booleanType);
+        runtime.setAndCoerceProperty$Ex(verticalArrangement1Symbol, visibleSymbol, Boolean.TRUE, booleanType);
         runtime.callComponentMethod(webView1Symbol, goToUrlSymbol, LList.list1("https://marketplace.example/"), homePagePosition);
-        runtime.setAndCoerceProperty$Ex(footerContainerSymbol, visibleSymbol, Boolean.TRUE, booleanSymbol);
+        runtime.setAndCoerceProperty$Ex(footerContainerSymbol, visibleSymbol, Boolean.TRUE, booleanType);
         // Disables itself so the splash switch happens only once.
-        return runtime.setAndCoerceProperty$Ex(clockSplashSymbol, timerEnabledSymbol, bool, booleanSymbol);
+        return runtime.setAndCoerceProperty$Ex(clockSplashSymbol, timerEnabledSymbol, bool, booleanType);
     }
 
     /**

@@ -66,9 +66,9 @@ public class Screen2$frame extends ModuleBody {
                 return runtime.setAndCoerceProperty$Ex(formName, Screen2.titleVisibleSymbol, bool2, booleanType);
             }
             case 22:
-                return this.$com.cynetro.kamar_alsham2626.Firebase.Screen2$BackPressed();
+                return this.$main.Screen2$BackPressed();
             case 23:
-                return this.$com.cynetro.kamar_alsham2626.Firebase.Screen2$Initialize();
+                return this.$main.Screen2$Initialize();
             default:
                 // Unknown selectors fall through to ModuleBody, which handles calls with the wrong
                 // argument count.

@@ -124,46 +124,46 @@ public class Screen2 extends Form implements Runnable {
     public final ModuleMethod Screen2$Initialize;
 
     static {
-        SimpleSymbol anySymbol = (SimpleSymbol) SymbolLookup.lookup("any");
-        lookupHandlerSymbol = (SimpleSymbol) SymbolLookup.lookup("lookup-handler");
-        dispatchGenericEventSymbol = (SimpleSymbol) SymbolLookup.lookup("dispatchGenericEvent");
-        dispatchEventSymbol = (SimpleSymbol) SymbolLookup.lookup("dispatchEvent");
-        sendErrorSymbol = (SimpleSymbol) SymbolLookup.lookup("send-error");
-        addToFormDoAfterCreationSymbol = (SimpleSymbol) SymbolLookup.lookup("add-to-form-do-after-creation");
-        addToGlobalVarsSymbol = (SimpleSymbol) SymbolLookup.lookup("add-to-global-vars");
-        addToComponentsSymbol = (SimpleSymbol) SymbolLookup.lookup("add-to-components");
-        addToEventsSymbol = (SimpleSymbol) SymbolLookup.lookup("add-to-events");
-        addToGlobalVarEnvironmentSymbol = (SimpleSymbol) SymbolLookup.lookup("add-to-global-var-environment");
-        isBoundInFormEnvironmentSymbol = (SimpleSymbol) SymbolLookup.lookup("is-bound-in-form-environment");
-        lookupInFormEnvironmentSymbol = (SimpleSymbol) SymbolLookup.lookup("lookup-in-form-environment");
-        addToFormEnvironmentSymbol = (SimpleSymbol) SymbolLookup.lookup("add-to-form-environment");
-        androidLogFormSymbol = (SimpleSymbol) SymbolLookup.lookup("android-log-form");
-        getSimpleNameSymbol = (SimpleSymbol) SymbolLookup.lookup("get-simple-name");
-        initializeSymbol = (SimpleSymbol) SymbolLookup.lookup("Initialize");
-        initializeHandlerSymbol = (SimpleSymbol) SymbolLookup.lookup("Screen2$Initialize");
-        backPressedEventSymbol = (SimpleSymbol) SymbolLookup.lookup("BackPressed");
-        backPressedHandlerSymbol = (SimpleSymbol) SymbolLookup.lookup("Screen2$BackPressed");
+        SimpleSymbol anySymbol = (SimpleSymbol) SymbolLookup.lookupSymbol("any");
+        lookupHandlerSymbol = (SimpleSymbol) SymbolLookup.lookupSymbol("lookup-handler");
+        dispatchGenericEventSymbol = (SimpleSymbol) SymbolLookup.lookupSymbol("dispatchGenericEvent");
+        dispatchEventSymbol = (SimpleSymbol) SymbolLookup.lookupSymbol("dispatchEvent");
+        sendErrorSymbol = (SimpleSymbol) SymbolLookup.lookupSymbol("send-error");
+        addToFormDoAfterCreationSymbol = (SimpleSymbol) SymbolLookup.lookupSymbol("add-to-form-do-after-creation");
+        addToGlobalVarsSymbol = (SimpleSymbol) SymbolLookup.lookupSymbol("add-to-global-vars");
+        addToComponentsSymbol = (SimpleSymbol) SymbolLookup.lookupSymbol("add-to-components");
+        addToEventsSymbol = (SimpleSymbol) SymbolLookup.lookupSymbol("add-to-events");
+        addToGlobalVarEnvironmentSymbol = (SimpleSymbol) SymbolLookup.lookupSymbol("add-to-global-var-environment");
+        isBoundInFormEnvironmentSymbol = (SimpleSymbol) SymbolLookup.lookupSymbol("is-bound-in-form-environment");
+        lookupInFormEnvironmentSymbol = (SimpleSymbol) SymbolLookup.lookupSymbol("lookup-in-form-environment");
+        addToFormEnvironmentSymbol = (SimpleSymbol) SymbolLookup.lookupSymbol("add-to-form-environment");
+        androidLogFormSymbol = (SimpleSymbol) SymbolLookup.lookupSymbol("android-log-form");
+        getSimpleNameSymbol = (SimpleSymbol) SymbolLookup.lookupSymbol("get-simple-name");
+        initializeSymbol = (SimpleSymbol) SymbolLookup.lookupSymbol("Initialize");
+        initializeHandlerSymbol = (SimpleSymbol) SymbolLookup.lookupSymbol("Screen2$Initialize");
+        backPressedEventSymbol = (SimpleSymbol) SymbolLookup.lookupSymbol("BackPressed");
+        backPressedHandlerSymbol = (SimpleSymbol) SymbolLookup.lookupSymbol("Screen2$BackPressed");
         equalArgTypes = PairWithPosition.make(anySymbol,
                 PairWithPosition.make(anySymbol, LList.Empty,
                 "/tmp/1753717144022_0.37733080297300814-0/youngandroidproject/../src/com/cynetro/example_user/Firebase/Screen2.yail",
                 94305),
                 "/tmp/1753717144022_0.37733080297300814-0/youngandroidproject/../src/com/cynetro/example_user/Firebase/Screen2.yail",
                 94300);
-        titleVisibleSymbol = (SimpleSymbol) SymbolLookup.lookup("TitleVisible");
-        titleSymbol = (SimpleSymbol) SymbolLookup.lookup("Title");
-        splashEnabledSymbol = (SimpleSymbol) SymbolLookup.lookup("SplashEnabled");
-        sizingSymbol = (SimpleSymbol) SymbolLookup.lookup("Sizing");
-        showListsAsJsonSymbol = (SimpleSymbol) SymbolLookup.lookup("ShowListsAsJson");
-        screenOrientationSymbol = (SimpleSymbol) SymbolLookup.lookup("ScreenOrientation");
-        backgroundImageSymbol = (SimpleSymbol) SymbolLookup.lookup("BackgroundImage");
-        textSymbol = (SimpleSymbol) SymbolLookup.lookup("text");
-        appNameSymbol = (SimpleSymbol) SymbolLookup.lookup("AppName");
-        booleanSymbol = (SimpleSymbol) SymbolLookup.lookup("boolean");
-        actionBarSymbol = (SimpleSymbol) SymbolLookup.lookup("ActionBar");
-        backPressedSymbol = (SimpleSymbol) SymbolLookup.lookup("g$back_pressed");
-        nullValueSymbol = (SimpleSymbol) SymbolLookup.lookup("*the-null-value*");
-        getMessageSymbol = (SimpleSymbol) SymbolLookup.lookup("getMessage");
-        Screen2symbol = (SimpleSymbol) SymbolLookup.lookup("Screen2");
+        titleVisibleSymbol = (SimpleSymbol) SymbolLookup.lookupSymbol("TitleVisible");
+        titleSymbol = (SimpleSymbol) SymbolLookup.lookupSymbol("Title");
+        splashEnabledSymbol = (SimpleSymbol) SymbolLookup.lookupSymbol("SplashEnabled");
+        sizingSymbol = (SimpleSymbol) SymbolLookup.lookupSymbol("Sizing");
+        showListsAsJsonSymbol = (SimpleSymbol) SymbolLookup.lookupSymbol("ShowListsAsJson");
+        screenOrientationSymbol = (SimpleSymbol) SymbolLookup.lookupSymbol("ScreenOrientation");
+        backgroundImageSymbol = (SimpleSymbol) SymbolLookup.lookupSymbol("BackgroundImage");
+        textSymbol = (SimpleSymbol) SymbolLookup.lookupSymbol("text");
+        appNameSymbol = (SimpleSymbol) SymbolLookup.lookupSymbol("AppName");
+        booleanSymbol = (SimpleSymbol) SymbolLookup.lookupSymbol("boolean");
+        actionBarSymbol = (SimpleSymbol) SymbolLookup.lookupSymbol("ActionBar");
+        backPressedSymbol = (SimpleSymbol) SymbolLookup.lookupSymbol("g$back_pressed");
+        nullValueSymbol = (SimpleSymbol) SymbolLookup.lookupSymbol("*the-null-value*");
+        getMessageSymbol = (SimpleSymbol) SymbolLookup.lookupSymbol("getMessage");
+        Screen2symbol = (SimpleSymbol) SymbolLookup.lookupSymbol("Screen2");
     }
 
     /**

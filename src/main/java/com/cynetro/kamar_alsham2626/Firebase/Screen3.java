@@ -1,6 +1,6 @@
 package com.cynetro.kamar_alsham2626.Firebase;
 
-import _COROUTINE.a_2;
+import _COROUTINE.SymbolLookup;
 
 import android.os.Bundle;
 
@@ -648,42 +648,42 @@ public class Screen3 extends Form implements Runnable {
   }
 
   static {
-    SimpleSymbol anySymbol = (SimpleSymbol) a_2.e("any");
-    lookupHandlerSymbol = (SimpleSymbol) a_2.e("lookup-handler");
-    dispatchGenericEventSymbol = (SimpleSymbol) a_2.e("dispatchGenericEvent");
-    dispatchEventSymbol = (SimpleSymbol) a_2.e("dispatchEvent");
-    sendErrorSymbol = (SimpleSymbol) a_2.e("send-error");
-    addToFormDoAfterCreationSymbol = (SimpleSymbol) a_2.e("add-to-form-do-after-creation");
-    addToGlobalVarsSymbol = (SimpleSymbol) a_2.e("add-to-global-vars");
-    addToComponentsSymbol = (SimpleSymbol) a_2.e("add-to-components");
-    addToEventsSymbol = (SimpleSymbol) a_2.e("add-to-events");
-    addToGlobalVarEnvironmentSymbol = (SimpleSymbol) a_2.e("add-to-global-var-environment");
-    isBoundInFormEnvironmentSymbol = (SimpleSymbol) a_2.e("is-bound-in-form-environment");
-    lookupInFormEnvironmentSymbol = (SimpleSymbol) a_2.e("lookup-in-form-environment");
-    addToFormEnvironmentSymbol = (SimpleSymbol) a_2.e("add-to-form-environment");
-    androidLogFormSymbol = (SimpleSymbol) a_2.e("android-log-form");
-    getSimpleNameSymbol = (SimpleSymbol) a_2.e("get-simple-name");
-    backPressedSymbol = (SimpleSymbol) a_2.e("BackPressed");
-    screen3BackPressedSymbol = (SimpleSymbol) a_2.e("Screen3$BackPressed");
+    SimpleSymbol anySymbol = (SimpleSymbol) SymbolLookup.lookupSymbol("any");
+    lookupHandlerSymbol = (SimpleSymbol) SymbolLookup.lookupSymbol("lookup-handler");
+    dispatchGenericEventSymbol = (SimpleSymbol) SymbolLookup.lookupSymbol("dispatchGenericEvent");
+    dispatchEventSymbol = (SimpleSymbol) SymbolLookup.lookupSymbol("dispatchEvent");
+    sendErrorSymbol = (SimpleSymbol) SymbolLookup.lookupSymbol("send-error");
+    addToFormDoAfterCreationSymbol = (SimpleSymbol) SymbolLookup.lookupSymbol("add-to-form-do-after-creation");
+    addToGlobalVarsSymbol = (SimpleSymbol) SymbolLookup.lookupSymbol("add-to-global-vars");
+    addToComponentsSymbol = (SimpleSymbol) SymbolLookup.lookupSymbol("add-to-components");
+    addToEventsSymbol = (SimpleSymbol) SymbolLookup.lookupSymbol("add-to-events");
+    addToGlobalVarEnvironmentSymbol = (SimpleSymbol) SymbolLookup.lookupSymbol("add-to-global-var-environment");
+    isBoundInFormEnvironmentSymbol = (SimpleSymbol) SymbolLookup.lookupSymbol("is-bound-in-form-environment");
+    lookupInFormEnvironmentSymbol = (SimpleSymbol) SymbolLookup.lookupSymbol("lookup-in-form-environment");
+    addToFormEnvironmentSymbol = (SimpleSymbol) SymbolLookup.lookupSymbol("add-to-form-environment");
+    androidLogFormSymbol = (SimpleSymbol) SymbolLookup.lookupSymbol("android-log-form");
+    getSimpleNameSymbol = (SimpleSymbol) SymbolLookup.lookupSymbol("get-simple-name");
+    backPressedSymbol = (SimpleSymbol) SymbolLookup.lookupSymbol("BackPressed");
+    screen3BackPressedSymbol = (SimpleSymbol) SymbolLookup.lookupSymbol("Screen3$BackPressed");
     // The source position is attached to the "=" call in BackPressed, so errors there point to
     // that place in the .yail file.
     sourcePosition = PairWithPosition.make(anySymbol, PairWithPosition.make(anySymbol, LList.Empty, "/tmp/1753717144022_0.37733080297300814-0/youngandroidproject/../src/com/cynetro/example_user/Firebase/Screen3.yail", 102497), "/tmp/1753717144022_0.37733080297300814-0/youngandroidproject/../src/com/cynetro/example_user/Firebase/Screen3.yail", 102492);
-    initializeSymbol = (SimpleSymbol) a_2.e("Initialize");
-    screen3InitializeSymbol = (SimpleSymbol) a_2.e("Screen3$Initialize");
-    titleVisibleSymbol = (SimpleSymbol) a_2.e("TitleVisible");
-    titleSymbol = (SimpleSymbol) a_2.e("Title");
-    splashEnabledSymbol = (SimpleSymbol) a_2.e("SplashEnabled");
-    sizingSymbol = (SimpleSymbol) a_2.e("Sizing");
-    showListsAsJsonSymbol = (SimpleSymbol) a_2.e("ShowListsAsJson");
-    screenOrientationSymbol = (SimpleSymbol) a_2.e("ScreenOrientation");
-    backgroundImageSymbol = (SimpleSymbol) a_2.e("BackgroundImage");
-    textSymbol = (SimpleSymbol) a_2.e("text");
-    appNameSymbol = (SimpleSymbol) a_2.e("AppName");
-    booleanSymbol = (SimpleSymbol) a_2.e("boolean");
-    actionBarSymbol = (SimpleSymbol) a_2.e("ActionBar");
-    globalBackPressedSymbol = (SimpleSymbol) a_2.e("g$back_pressed");
-    nullValueSymbol = (SimpleSymbol) a_2.e("*the-null-value*");
-    getMessageSymbol = (SimpleSymbol) a_2.e("getMessage");
-    screen3Symbol = (SimpleSymbol) a_2.e("Screen3");
+    initializeSymbol = (SimpleSymbol) SymbolLookup.lookupSymbol("Initialize");
+    screen3InitializeSymbol = (SimpleSymbol) SymbolLookup.lookupSymbol("Screen3$Initialize");
+    titleVisibleSymbol = (SimpleSymbol) SymbolLookup.lookupSymbol("TitleVisible");
+    titleSymbol = (SimpleSymbol) SymbolLookup.lookupSymbol("Title");
+    splashEnabledSymbol = (SimpleSymbol) SymbolLookup.lookupSymbol("SplashEnabled");
+    sizingSymbol = (SimpleSymbol) SymbolLookup.lookupSymbol("Sizing");
+    showListsAsJsonSymbol = (SimpleSymbol) SymbolLookup.lookupSymbol("ShowListsAsJson");
+    screenOrientationSymbol = (SimpleSymbol) SymbolLookup.lookupSymbol("ScreenOrientation");
+    backgroundImageSymbol = (SimpleSymbol) SymbolLookup.lookupSymbol("BackgroundImage");
+    textSymbol = (SimpleSymbol) SymbolLookup.lookupSymbol("text");
+    appNameSymbol = (SimpleSymbol) SymbolLookup.lookupSymbol("AppName");
+    booleanSymbol = (SimpleSymbol) SymbolLookup.lookupSymbol("boolean");
+    actionBarSymbol = (SimpleSymbol) SymbolLookup.lookupSymbol("ActionBar");
+    globalBackPressedSymbol = (SimpleSymbol) SymbolLookup.lookupSymbol("g$back_pressed");
+    nullValueSymbol = (SimpleSymbol) SymbolLookup.lookupSymbol("*the-null-value*");
+    getMessageSymbol = (SimpleSymbol) SymbolLookup.lookupSymbol("getMessage");
+    screen3Symbol = (SimpleSymbol) SymbolLookup.lookupSymbol("Screen3");
   }
 }

@@ -1,0 +1,18 @@
+// Stand-in for Kawa's gnu.mapping.Values: "no values", the result of a procedure that returns
+// nothing, and the writing of a result to a consumer.
+package gnu.mapping;
+
+import gnu.lists.Consumer;
+
+public class Values {
+    public static final Values empty = new Values();
+
+    private Values() {
+    }
+
+    public static void writeValues(Object value, Consumer out) {
+        if (value != empty) {
+            out.writeObject(value);
+        }
+    }
+}
