@@ -403,7 +403,7 @@ public class Screen1$frame extends ModuleBody {
             }
             case 47:
                 return this.form.Image2$Click();
-            // Image1 is the only image that also sets numericImageProperty, using its own numeric
+            // Image1 is the only image that also sets its RotationAngle, using its own numeric
             // constant, before scale-to-fit.
             case 48: {
                 Boolean trueValue = Boolean.TRUE;

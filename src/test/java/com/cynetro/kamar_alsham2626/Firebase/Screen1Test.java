@@ -13,8 +13,11 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.util.DisplayMetrics;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
 
 import com.google.appinventor.components.runtime.AndroidViewComponent;
 import com.google.appinventor.components.runtime.Image;
@@ -88,7 +91,11 @@ public class Screen1Test {
         for (int i = 0; i < declared.length; i++) {
             assertSame(declared[i].getView(), tabBar.getChildAt(i));
         }
-        assertEquals(screen.getResources().getDisplayMetrics().widthPixels / 5, screen.Image1.getView().getLayoutParams().width);
+        DisplayMetrics display = screen.getResources().getDisplayMetrics();
+        assertEquals(display.widthPixels * 20 / 100, screen.Image1.getView().getLayoutParams().width);
+        assertEquals(display.heightPixels * 13 / 100, tabBar.getLayoutParams().height);
+        LinearLayout content = (LinearLayout) parentOf(screen.Vertical_Arrangement1);
+        assertEquals(Gravity.CENTER_HORIZONTAL, content.getGravity() & Gravity.HORIZONTAL_GRAVITY_MASK);
         assertEquals(HOME, screen.Web_View1.HomeUrl());
         assertEquals("file:///android_asset/44.gif", screen.Web_Viewer_GIF.CurrentUrl());
         assertTrue(shown(screen.Splash_Arrangement));
