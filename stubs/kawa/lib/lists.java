@@ -8,7 +8,7 @@ import gnu.mapping.WrongType;
 
 public class lists {
     public static final Procedure car = new Accessor("car", 0, true);
-    public static final Procedure cdr = new Accessor("cdr", 0, false);
+    public static final Procedure cdr = new Accessor("cdr", 1, false);
     public static final Procedure cadr = new Accessor("cadr", 1, true);
     public static final Procedure caddr = new Accessor("caddr", 2, true);
     public static final Procedure cadddr = new Accessor("cadddr", 3, true);
@@ -26,7 +26,7 @@ public class lists {
         return reversed;
     }
 
-    /** c[ad]+r: takes the cdr cdrs times, then the car (or, for cdr itself, the cdr) of what it reached. */
+    /** c[ad]+r: takes the cdr cdrs times, then, unless it is cdr itself, the car. */
     private static final class Accessor extends Procedure {
         private final int cdrs;
         private final boolean takeCar;
@@ -40,20 +40,18 @@ public class lists {
         @Override
         public Object apply1(Object list) {
             Object x = list;
-            for (int i = 0; i <= cdrs; i++) {
-                Pair pair;
-                try {
-                    pair = (Pair) x;
-                } catch (ClassCastException e) {
-                    throw new WrongType(e, toString(), 1, list);
-                }
-                if (i < cdrs) {
-                    x = pair.getCdr();
-                } else {
-                    x = takeCar ? pair.getCar() : pair.getCdr();
-                }
+            for (int i = 0; i < cdrs; i++) {
+                x = pair(x, list).getCdr();
             }
-            return x;
+            return takeCar ? pair(x, list).getCar() : x;
+        }
+
+        private Pair pair(Object x, Object list) {
+            try {
+                return (Pair) x;
+            } catch (ClassCastException e) {
+                throw new WrongType(e, toString(), 1, list);
+            }
         }
     }
 }
