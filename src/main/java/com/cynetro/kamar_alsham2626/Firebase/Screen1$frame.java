@@ -570,7 +570,7 @@ public class Screen1$frame extends ModuleBody {
             callContext.pc = 1;
             return 0;
         } else if (selector == 2) {
-            if (!(value1 instanceof Screen1)) {
+            if (!(value1 instanceof Bundle)) {
                 return -786431;
             }
             callContext.value1 = value1;
@@ -605,7 +605,7 @@ public class Screen1$frame extends ModuleBody {
                     callContext.pc = 1;
                     return 0;
                 case 14:
-                    if (!(value1 instanceof Screen1)) {
+                    if (!(value1 instanceof Throwable)) {
                         return -786431;
                     }
                     callContext.value1 = value1;
@@ -829,11 +829,11 @@ public class Screen1$frame extends ModuleBody {
             callContext.pc = 4;
             return 0;
         } else if (selector == 15) {
-            if (!(value1 instanceof Screen1)) {
+            if (!(value1 instanceof Component)) {
                 return -786431;
             }
             callContext.value1 = value1;
-            if (!(value2 instanceof Component)) {
+            if (!(value2 instanceof String)) {
                 return -786430;
             }
             callContext.value2 = value2;
@@ -841,7 +841,7 @@ public class Screen1$frame extends ModuleBody {
                 return -786429;
             }
             callContext.value3 = value3;
-            if (!(value4 instanceof String)) {
+            if (!(value4 instanceof Object[])) {
                 return -786428;
             }
             callContext.value4 = value4;
@@ -851,17 +851,14 @@ public class Screen1$frame extends ModuleBody {
         } else if (selector != 16) {
             return super.match4(moduleMethod, value1, value2, value3, value4, callContext);
         } else {
-            if (!(value1 instanceof Screen1)) {
+            if (!(value1 instanceof Component)) {
                 return -786431;
             }
             callContext.value1 = value1;
-            if (!(value2 instanceof Component)) {
+            if (!(value2 instanceof String)) {
                 return -786430;
             }
             callContext.value2 = value2;
-            if (!(value3 instanceof String)) {
-                return -786429;
-            }
             callContext.value3 = value3;
             callContext.value4 = value4;
             callContext.proc = moduleMethod;

@@ -263,7 +263,7 @@ public class Screen3$frame extends ModuleBody {
             case 2:
                 // Codes are a base value plus the argument position: -786431 is argument 1,
                 // -786430 argument 2 and so on.
-                if (!(arg instanceof Screen3)) return -786431;
+                if (!(arg instanceof Bundle)) return -786431;
                 context.value1 = arg;
                 context.proc = method;
                 context.pc = 1;
@@ -296,7 +296,7 @@ public class Screen3$frame extends ModuleBody {
                 context.pc = 1;
                 return 0;
             case 14:
-                if (!(arg instanceof Screen3)) return -786431;
+                if (!(arg instanceof Throwable)) return -786431;
                 context.value1 = arg;
                 context.proc = method;
                 context.pc = 1;
@@ -363,25 +363,22 @@ public class Screen3$frame extends ModuleBody {
                 context.pc = 4;
                 return 0;
             case 15:
-                // The checks in match4 work on positions that differ from those the apply4 casts
-                // expect, so a call through match4 may fail with WrongType in apply4.
-                if (!(arg1 instanceof Screen3)) return -786431;
+                if (!(arg1 instanceof Component)) return -786431;
                 context.value1 = arg1;
-                if (!(arg2 instanceof Component)) return -786430;
+                if (!(arg2 instanceof String)) return -786430;
                 context.value2 = arg2;
                 if (!(arg3 instanceof String)) return -786429;
                 context.value3 = arg3;
-                if (!(arg4 instanceof String)) return -786428;
+                if (!(arg4 instanceof Object[])) return -786428;
                 context.value4 = arg4;
                 context.proc = method;
                 context.pc = 4;
                 return 0;
             case 16:
-                if (!(arg1 instanceof Screen3)) return -786431;
+                if (!(arg1 instanceof Component)) return -786431;
                 context.value1 = arg1;
-                if (!(arg2 instanceof Component)) return -786430;
+                if (!(arg2 instanceof String)) return -786430;
                 context.value2 = arg2;
-                if (!(arg3 instanceof String)) return -786429;
                 context.value3 = arg3;
                 context.value4 = arg4;
                 context.proc = method;

@@ -102,8 +102,8 @@ public class SplashScreen$frame extends ModuleBody
         return 0;
       }
       case 2: {
-        // These selectors accept only a SplashScreen instance as their argument.
-        if (!(o instanceof SplashScreen)) {
+        // onCreate accepts only a Bundle as its argument.
+        if (!(o instanceof Bundle)) {
           return -786431;
         }
         callContext.value1 = o;
@@ -148,7 +148,7 @@ public class SplashScreen$frame extends ModuleBody
         return 0;
       }
       case 14: {
-        if (!(o instanceof SplashScreen)) {
+        if (!(o instanceof Throwable)) {
           return -786431;
         }
         callContext.value1 = o;
@@ -359,11 +359,11 @@ public class SplashScreen$frame extends ModuleBody
         return 0;
       }
       case 15: {
-        if (!(o instanceof SplashScreen)) {
+        if (!(o instanceof Component)) {
           return -786431;
         }
         callContext.value1 = o;
-        if (!(o2 instanceof Component)) {
+        if (!(o2 instanceof String)) {
           return -786430;
         }
         callContext.value2 = o2;
@@ -371,7 +371,7 @@ public class SplashScreen$frame extends ModuleBody
           return -786429;
         }
         callContext.value3 = o3;
-        if (!(o4 instanceof String)) {
+        if (!(o4 instanceof Object[])) {
           return -786428;
         }
         callContext.value4 = o4;
@@ -380,17 +380,14 @@ public class SplashScreen$frame extends ModuleBody
         return 0;
       }
       case 16: {
-        if (!(o instanceof SplashScreen)) {
+        if (!(o instanceof Component)) {
           return -786431;
         }
         callContext.value1 = o;
-        if (!(o2 instanceof Component)) {
+        if (!(o2 instanceof String)) {
           return -786430;
         }
         callContext.value2 = o2;
-        if (!(o3 instanceof String)) {
-          return -786429;
-        }
         callContext.value3 = o3;
         // The fourth argument of selector 16 is stored without a check.
         callContext.value4 = o4;

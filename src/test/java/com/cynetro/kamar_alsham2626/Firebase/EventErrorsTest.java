@@ -11,6 +11,7 @@ import _COROUTINE.SymbolLookup;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.os.Bundle;
 import android.os.Looper;
 
 import com.google.appinventor.components.runtime.EventDispatcher;
@@ -20,6 +21,9 @@ import com.google.appinventor.components.runtime.errors.StopBlocksExecution;
 import com.google.appinventor.components.runtime.errors.YailRuntimeError;
 import com.google.youngandroid.runtime;
 
+import gnu.expr.ModuleBody;
+import gnu.expr.ModuleMethod;
+import gnu.mapping.CallContext;
 import gnu.mapping.ProcedureN;
 
 import java.util.ArrayList;
@@ -64,6 +68,30 @@ public class EventErrorsTest {
 
     private static void bind(String name, Object value) throws Throwable {
         runtime.addToCurrentFormEnvironment(SymbolLookup.lookupSymbol(name), value);
+    }
+
+    /** A frame joined to the screen as the screen's constructor joins its own. */
+    private static ModuleBody frameOf(Form screen) {
+        if (screen instanceof Screen1 screen1) {
+            Screen1$frame frame = new Screen1$frame();
+            frame.form = screen1;
+            return frame;
+        } else if (screen instanceof Screen2 screen2) {
+            Screen2$frame frame = new Screen2$frame();
+            frame.$main = screen2;
+            return frame;
+        } else if (screen instanceof Screen3 screen3) {
+            Screen3$frame frame = new Screen3$frame();
+            frame.form = screen3;
+            return frame;
+        }
+        SplashScreen$frame frame = new SplashScreen$frame();
+        frame.screen = (SplashScreen) screen;
+        return frame;
+    }
+
+    private static ModuleMethod procedure(Form screen, String name) throws ReflectiveOperationException {
+        return (ModuleMethod) screen.getClass().getField(name).get(screen);
     }
 
     private static void assertAlert(String title, String message) {
@@ -153,6 +181,30 @@ public class EventErrorsTest {
             assertEquals(name, 2, calls.size());
             assertArrayEquals(new Object[] {screen, Boolean.FALSE}, calls.get(0));
             assertArrayEquals(new Object[] {screen, Boolean.TRUE, "x", 2}, calls.get(1));
+        }
+    }
+
+    @Test
+    public void frameMatchesTheArgumentsItsProceduresApplyTo() throws Throwable {
+        for (Class<? extends Form> type : SCREENS) {
+            Form screen = open(type);
+            String name = type.getSimpleName();
+            ModuleBody frame = frameOf(screen);
+            CallContext context = CallContext.getInstance();
+            assertEquals(name, 0, frame.match1(procedure(screen, "onCreate"), new Bundle(), context));
+
+            bind(name + "$Custom", recorder);
+            assertEquals(name, 0, frame.match4(procedure(screen, "dispatchEvent"), screen, name, "Custom", new Object[] {"x"}, context));
+            assertEquals(Boolean.TRUE, frame.apply4((ModuleMethod) context.proc, context.value1, context.value2, context.value3, context.value4));
+            bind("any$" + name + "$Custom", recorder);
+            assertEquals(name, 0, frame.match4(procedure(screen, "dispatchGenericEvent"), screen, "Custom", Boolean.TRUE, new Object[] {"y"}, context));
+            frame.apply4((ModuleMethod) context.proc, context.value1, context.value2, context.value3, context.value4);
+            assertArrayEquals(new Object[] {"x"}, calls.get(0));
+            assertArrayEquals(new Object[] {screen, Boolean.TRUE, "y"}, calls.get(1));
+
+            assertEquals(name, 0, frame.match1(procedure(screen, "process$Mnexception"), new IllegalStateException("broken"), context));
+            frame.apply1((ModuleMethod) context.proc, context.value1);
+            assertAlert("Runtime Error", "broken");
         }
     }
 }
