@@ -1,7 +1,5 @@
 package com.cynetro.kamar_alsham2626.Firebase;
 
-import _COROUTINE.SymbolLookup;
-
 import android.os.Bundle;
 
 import com.google.appinventor.components.runtime.AppInventorCompatActivity;
@@ -263,23 +261,23 @@ public class Screen1 extends Form implements Runnable {
     static {
         // Intern every name once so the handlers and the form environment compare the same symbol
         // objects.
-        SimpleSymbol anySymbol = (SimpleSymbol) SymbolLookup.lookupSymbol("any");
-        lookupHandlerSymbol = (SimpleSymbol) SymbolLookup.lookupSymbol("lookup-handler");
-        dispatchGenericEventSymbol = (SimpleSymbol) SymbolLookup.lookupSymbol("dispatchGenericEvent");
-        dispatchEventSymbol = (SimpleSymbol) SymbolLookup.lookupSymbol("dispatchEvent");
-        sendErrorSymbol = (SimpleSymbol) SymbolLookup.lookupSymbol("send-error");
-        addToFormDoAfterCreationSymbol = (SimpleSymbol) SymbolLookup.lookupSymbol("add-to-form-do-after-creation");
-        addToGlobalVarsSymbol = (SimpleSymbol) SymbolLookup.lookupSymbol("add-to-global-vars");
-        addToComponentsSymbol = (SimpleSymbol) SymbolLookup.lookupSymbol("add-to-components");
-        addToEventsSymbol = (SimpleSymbol) SymbolLookup.lookupSymbol("add-to-events");
-        addToGlobalVarEnvironmentSymbol = (SimpleSymbol) SymbolLookup.lookupSymbol("add-to-global-var-environment");
-        isBoundInFormEnvironmentSymbol = (SimpleSymbol) SymbolLookup.lookupSymbol("is-bound-in-form-environment");
-        lookupInFormEnvironmentSymbol = (SimpleSymbol) SymbolLookup.lookupSymbol("lookup-in-form-environment");
-        addToFormEnvironmentSymbol = (SimpleSymbol) SymbolLookup.lookupSymbol("add-to-form-environment");
-        androidLogFormSymbol = (SimpleSymbol) SymbolLookup.lookupSymbol("android-log-form");
-        getSimpleNameSymbol = (SimpleSymbol) SymbolLookup.lookupSymbol("get-simple-name");
-        clockSplashTimerSymbol = (SimpleSymbol) SymbolLookup.lookupSymbol("ClockSplash$Timer");
-        textSymbol = (SimpleSymbol) SymbolLookup.lookupSymbol("text");
+        SimpleSymbol anySymbol = misc.string$To$Symbol("any");
+        lookupHandlerSymbol = misc.string$To$Symbol("lookup-handler");
+        dispatchGenericEventSymbol = misc.string$To$Symbol("dispatchGenericEvent");
+        dispatchEventSymbol = misc.string$To$Symbol("dispatchEvent");
+        sendErrorSymbol = misc.string$To$Symbol("send-error");
+        addToFormDoAfterCreationSymbol = misc.string$To$Symbol("add-to-form-do-after-creation");
+        addToGlobalVarsSymbol = misc.string$To$Symbol("add-to-global-vars");
+        addToComponentsSymbol = misc.string$To$Symbol("add-to-components");
+        addToEventsSymbol = misc.string$To$Symbol("add-to-events");
+        addToGlobalVarEnvironmentSymbol = misc.string$To$Symbol("add-to-global-var-environment");
+        isBoundInFormEnvironmentSymbol = misc.string$To$Symbol("is-bound-in-form-environment");
+        lookupInFormEnvironmentSymbol = misc.string$To$Symbol("lookup-in-form-environment");
+        addToFormEnvironmentSymbol = misc.string$To$Symbol("add-to-form-environment");
+        androidLogFormSymbol = misc.string$To$Symbol("android-log-form");
+        getSimpleNameSymbol = misc.string$To$Symbol("get-simple-name");
+        clockSplashTimerSymbol = misc.string$To$Symbol("ClockSplash$Timer");
+        textSymbol = misc.string$To$Symbol("text");
         LList list = LList.Empty;
         homePagePosition = PairWithPosition.make(textSymbol, list,
                 "/tmp/1753717144022_0.37733080297300814-0/youngandroidproject/../src/com/cynetro/sample_user/Firebase/Screen1.yail",
@@ -289,135 +287,135 @@ public class Screen1 extends Form implements Runnable {
         // before its Timer swaps the views.
         clockSplashInterval = IntNum.make(4000);
         clockSplashReplType = new FString("com.google.appinventor.components.runtime.Clock");
-        timerSymbol = (SimpleSymbol) SymbolLookup.lookupSymbol("Timer");
-        clock1TimerSymbol = (SimpleSymbol) SymbolLookup.lookupSymbol("Clock1$Timer");
+        timerSymbol = misc.string$To$Symbol("Timer");
+        clock1TimerSymbol = misc.string$To$Symbol("Clock1$Timer");
         clock1Type = new FString("com.google.appinventor.components.runtime.Clock");
         // Clock1's interval in milliseconds. After a back press lands on the home page there is
         // about a two-second window before Clock1$Timer clears the flag.
         clock1Interval = IntNum.make(2000);
-        timerIntervalProperty = (SimpleSymbol) SymbolLookup.lookupSymbol("TimerInterval");
-        timerAlwaysFiresSymbol = (SimpleSymbol) SymbolLookup.lookupSymbol("TimerAlwaysFires");
+        timerIntervalProperty = misc.string$To$Symbol("TimerInterval");
+        timerAlwaysFiresSymbol = misc.string$To$Symbol("TimerAlwaysFires");
         clock1ReplType = new FString("com.google.appinventor.components.runtime.Clock");
-        image1ClickSymbol = (SimpleSymbol) SymbolLookup.lookupSymbol("Image1$Click");
+        image1ClickSymbol = misc.string$To$Symbol("Image1$Click");
         image1ClickPosition = PairWithPosition.make(textSymbol, list,
                 "/tmp/1753717144022_0.37733080297300814-0/youngandroidproject/../src/com/cynetro/sample_user/Firebase/Screen1.yail",
                 876703);
         image1Type = new FString("com.google.appinventor.components.runtime.Image");
         image1Width = IntNum.make(-1020);
         zero = IntNum.make(0);
-        rotationAngleSymbol = (SimpleSymbol) SymbolLookup.lookupSymbol("RotationAngle");
+        rotationAngleSymbol = misc.string$To$Symbol("RotationAngle");
         image1ReplType = new FString("com.google.appinventor.components.runtime.Image");
-        image2ClickSymbol = (SimpleSymbol) SymbolLookup.lookupSymbol("Image2$Click");
+        image2ClickSymbol = misc.string$To$Symbol("Image2$Click");
         image2ClickPosition = PairWithPosition.make(textSymbol, list,
                 "/tmp/1753717144022_0.37733080297300814-0/youngandroidproject/../src/com/cynetro/sample_user/Firebase/Screen1.yail",
                 790695);
         image2Type = new FString("com.google.appinventor.components.runtime.Image");
         image2Width = IntNum.make(-1020);
         image2ReplType = new FString("com.google.appinventor.components.runtime.Image");
-        image3ClickSymbol = (SimpleSymbol) SymbolLookup.lookupSymbol("Image3$Click");
+        image3ClickSymbol = misc.string$To$Symbol("Image3$Click");
         image3ClickPosition = PairWithPosition.make(textSymbol, list,
                 "/tmp/1753717144022_0.37733080297300814-0/youngandroidproject/../src/com/cynetro/sample_user/Firebase/Screen1.yail",
                 712869);
         image3Type = new FString("com.google.appinventor.components.runtime.Image");
         image3Width = IntNum.make(-1020);
         image3ReplType = new FString("com.google.appinventor.components.runtime.Image");
-        image4ClickSymbol = (SimpleSymbol) SymbolLookup.lookupSymbol("Image4$Click");
+        image4ClickSymbol = misc.string$To$Symbol("Image4$Click");
         image4ClickPosition = PairWithPosition.make(textSymbol, list,
                 "/tmp/1753717144022_0.37733080297300814-0/youngandroidproject/../src/com/cynetro/sample_user/Firebase/Screen1.yail",
                 635043);
         image4Type = new FString("com.google.appinventor.components.runtime.Image");
         image4Width = IntNum.make(-1020);
         image4ReplType = new FString("com.google.appinventor.components.runtime.Image");
-        clickSymbol = (SimpleSymbol) SymbolLookup.lookupSymbol("Click");
-        image5ClickSymbol = (SimpleSymbol) SymbolLookup.lookupSymbol("Image5$Click");
-        image4Name = (SimpleSymbol) SymbolLookup.lookupSymbol("Image4");
-        image3Name = (SimpleSymbol) SymbolLookup.lookupSymbol("Image3");
-        image2Name = (SimpleSymbol) SymbolLookup.lookupSymbol("Image2");
+        clickSymbol = misc.string$To$Symbol("Click");
+        image5ClickSymbol = misc.string$To$Symbol("Image5$Click");
+        image4Name = misc.string$To$Symbol("Image4");
+        image3Name = misc.string$To$Symbol("Image3");
+        image2Name = misc.string$To$Symbol("Image2");
         favoritesUrlPosition = PairWithPosition.make(textSymbol, list,
                 "/tmp/1753717144022_0.37733080297300814-0/youngandroidproject/../src/com/cynetro/sample_user/Firebase/Screen1.yail",
                 557224);
-        goToUrlSymbol = (SimpleSymbol) SymbolLookup.lookupSymbol("GoToUrl");
-        image1Name = (SimpleSymbol) SymbolLookup.lookupSymbol("Image1");
+        goToUrlSymbol = misc.string$To$Symbol("GoToUrl");
+        image1Name = misc.string$To$Symbol("Image1");
         image5Type = new FString("com.google.appinventor.components.runtime.Image");
         image5Width = IntNum.make(-1020);
-        scalePictureToFitProperty = (SimpleSymbol) SymbolLookup.lookupSymbol("ScalePictureToFit");
-        pictureSymbol = (SimpleSymbol) SymbolLookup.lookupSymbol("Picture");
-        clickableProperty = (SimpleSymbol) SymbolLookup.lookupSymbol("Clickable");
-        image5Name = (SimpleSymbol) SymbolLookup.lookupSymbol("Image5");
+        scalePictureToFitProperty = misc.string$To$Symbol("ScalePictureToFit");
+        pictureSymbol = misc.string$To$Symbol("Picture");
+        clickableProperty = misc.string$To$Symbol("Clickable");
+        image5Name = misc.string$To$Symbol("Image5");
         image5ReplType = new FString("com.google.appinventor.components.runtime.Image");
         horizontalArrangement1Type = new FString("com.google.appinventor.components.runtime.HorizontalArrangement");
         horizontalArrangement1Size = IntNum.make(-1013);
         verticalAlignCenter = IntNum.make(2);
-        alignVerticalSymbol = (SimpleSymbol) SymbolLookup.lookupSymbol("AlignVertical");
-        horizontalArrangement1Symbol = (SimpleSymbol) SymbolLookup.lookupSymbol("Horizontal_Arrangement1");
+        alignVerticalSymbol = misc.string$To$Symbol("AlignVertical");
+        horizontalArrangement1Symbol = misc.string$To$Symbol("Horizontal_Arrangement1");
         horizontalArrangement1ReplType = new FString("com.google.appinventor.components.runtime.HorizontalArrangement");
         footerContainerType = new FString("com.google.appinventor.components.runtime.VerticalArrangement");
         footerContainerReplType = new FString("com.google.appinventor.components.runtime.VerticalArrangement");
         webViewerGifType = new FString("com.google.appinventor.components.runtime.WebViewer");
-        webViewerGifSymbol = (SimpleSymbol) SymbolLookup.lookupSymbol("Web_Viewer_GIF");
+        webViewerGifSymbol = misc.string$To$Symbol("Web_Viewer_GIF");
         webViewerGifReplType = new FString("com.google.appinventor.components.runtime.WebViewer");
         splashArrangementType = new FString("com.google.appinventor.components.runtime.VerticalArrangement");
         splashArrangementReplType = new FString("com.google.appinventor.components.runtime.VerticalArrangement");
         webView1Type = new FString("com.google.appinventor.components.runtime.WebViewer");
         webView1ReplType = new FString("com.google.appinventor.components.runtime.WebViewer");
         verticalArrangement1Type = new FString("com.google.appinventor.components.runtime.VerticalArrangement");
-        widthProperty = (SimpleSymbol) SymbolLookup.lookupSymbol("Width");
-        paddingProperty = (SimpleSymbol) SymbolLookup.lookupSymbol("HeihPadding");
-        marginProperty = (SimpleSymbol) SymbolLookup.lookupSymbol("HeihMargin");
+        widthProperty = misc.string$To$Symbol("Width");
+        paddingProperty = misc.string$To$Symbol("HeihPadding");
+        marginProperty = misc.string$To$Symbol("HeihMargin");
         standardSize = IntNum.make(-2);
-        heightProperty = (SimpleSymbol) SymbolLookup.lookupSymbol("Height");
+        heightProperty = misc.string$To$Symbol("Height");
         verticalArrangement1ReplType = new FString("com.google.appinventor.components.runtime.VerticalArrangement");
-        backPressedSymbol = (SimpleSymbol) SymbolLookup.lookupSymbol("BackPressed");
-        screen1BackPressedSymbol = (SimpleSymbol) SymbolLookup.lookupSymbol("Screen1$BackPressed");
-        clock1Symbol = (SimpleSymbol) SymbolLookup.lookupSymbol("Clock1");
+        backPressedSymbol = misc.string$To$Symbol("BackPressed");
+        screen1BackPressedSymbol = misc.string$To$Symbol("Screen1$BackPressed");
+        clock1Symbol = misc.string$To$Symbol("Clock1");
         goBackPosition = PairWithPosition.make(anySymbol,
                 PairWithPosition.make(anySymbol, list,
                 "/tmp/1753717144022_0.37733080297300814-0/youngandroidproject/../src/com/cynetro/sample_user/Firebase/Screen1.yail",
                 127345),
                 "/tmp/1753717144022_0.37733080297300814-0/youngandroidproject/../src/com/cynetro/sample_user/Firebase/Screen1.yail",
                 127340);
-        goBackSymbol = (SimpleSymbol) SymbolLookup.lookupSymbol("GoBack");
+        goBackSymbol = misc.string$To$Symbol("GoBack");
         goBackPositionAlt = PairWithPosition.make(anySymbol,
                 PairWithPosition.make(anySymbol, list,
                 "/tmp/1753717144022_0.37733080297300814-0/youngandroidproject/../src/com/cynetro/sample_user/Firebase/Screen1.yail",
                 127122),
                 "/tmp/1753717144022_0.37733080297300814-0/youngandroidproject/../src/com/cynetro/sample_user/Firebase/Screen1.yail",
                 127117);
-        homeUrlSymbol = (SimpleSymbol) SymbolLookup.lookupSymbol("HomeUrl");
-        currentUrlSymbol = (SimpleSymbol) SymbolLookup.lookupSymbol("CurrentUrl");
-        webView1Symbol = (SimpleSymbol) SymbolLookup.lookupSymbol("Web_View1");
-        initializeSymbol = (SimpleSymbol) SymbolLookup.lookupSymbol("Initialize");
-        screen1InitializeSymbol = (SimpleSymbol) SymbolLookup.lookupSymbol("Screen1$Initialize");
-        timerEnabledSymbol = (SimpleSymbol) SymbolLookup.lookupSymbol("TimerEnabled");
-        clockSplashSymbol = (SimpleSymbol) SymbolLookup.lookupSymbol("ClockSplash");
-        verticalArrangement1Symbol = (SimpleSymbol) SymbolLookup.lookupSymbol("Vertical_Arrangement1");
-        footerContainerSymbol = (SimpleSymbol) SymbolLookup.lookupSymbol("Footer_Container");
-        visibleSymbol = (SimpleSymbol) SymbolLookup.lookupSymbol("Visible");
-        splashArrangementSymbol = (SimpleSymbol) SymbolLookup.lookupSymbol("Splash_Arrangement");
-        titleVisibleSymbol = (SimpleSymbol) SymbolLookup.lookupSymbol("TitleVisible");
-        titleSymbol = (SimpleSymbol) SymbolLookup.lookupSymbol("Title");
-        splashEnabledSymbol = (SimpleSymbol) SymbolLookup.lookupSymbol("SplashEnabled");
-        sizingSymbol = (SimpleSymbol) SymbolLookup.lookupSymbol("Sizing");
-        showListsAsJsonSymbol = (SimpleSymbol) SymbolLookup.lookupSymbol("ShowListsAsJson");
-        showAboutInMenuSymbol = (SimpleSymbol) SymbolLookup.lookupSymbol("ShowAboutInMenu");
-        screenOrientationSymbol = (SimpleSymbol) SymbolLookup.lookupSymbol("ScreenOrientation");
-        packageNameSymbol = (SimpleSymbol) SymbolLookup.lookupSymbol("PackageName");
-        minSdkVersionSymbol = (SimpleSymbol) SymbolLookup.lookupSymbol("MinSdkVersion");
-        iconSymbol = (SimpleSymbol) SymbolLookup.lookupSymbol("Icon");
-        clearTextEnabledSymbol = (SimpleSymbol) SymbolLookup.lookupSymbol("ClearTextEnabled");
-        appNameSymbol = (SimpleSymbol) SymbolLookup.lookupSymbol("AppName");
-        numberType = (SimpleSymbol) SymbolLookup.lookupSymbol("number");
+        homeUrlSymbol = misc.string$To$Symbol("HomeUrl");
+        currentUrlSymbol = misc.string$To$Symbol("CurrentUrl");
+        webView1Symbol = misc.string$To$Symbol("Web_View1");
+        initializeSymbol = misc.string$To$Symbol("Initialize");
+        screen1InitializeSymbol = misc.string$To$Symbol("Screen1$Initialize");
+        timerEnabledSymbol = misc.string$To$Symbol("TimerEnabled");
+        clockSplashSymbol = misc.string$To$Symbol("ClockSplash");
+        verticalArrangement1Symbol = misc.string$To$Symbol("Vertical_Arrangement1");
+        footerContainerSymbol = misc.string$To$Symbol("Footer_Container");
+        visibleSymbol = misc.string$To$Symbol("Visible");
+        splashArrangementSymbol = misc.string$To$Symbol("Splash_Arrangement");
+        titleVisibleSymbol = misc.string$To$Symbol("TitleVisible");
+        titleSymbol = misc.string$To$Symbol("Title");
+        splashEnabledSymbol = misc.string$To$Symbol("SplashEnabled");
+        sizingSymbol = misc.string$To$Symbol("Sizing");
+        showListsAsJsonSymbol = misc.string$To$Symbol("ShowListsAsJson");
+        showAboutInMenuSymbol = misc.string$To$Symbol("ShowAboutInMenu");
+        screenOrientationSymbol = misc.string$To$Symbol("ScreenOrientation");
+        packageNameSymbol = misc.string$To$Symbol("PackageName");
+        minSdkVersionSymbol = misc.string$To$Symbol("MinSdkVersion");
+        iconSymbol = misc.string$To$Symbol("Icon");
+        clearTextEnabledSymbol = misc.string$To$Symbol("ClearTextEnabled");
+        appNameSymbol = misc.string$To$Symbol("AppName");
+        numberType = misc.string$To$Symbol("number");
         alignHorizontalCenter = IntNum.make(3);
-        alignHorizontalSymbol = (SimpleSymbol) SymbolLookup.lookupSymbol("AlignHorizontal");
-        booleanType = (SimpleSymbol) SymbolLookup.lookupSymbol("boolean");
-        actionBarSymbol = (SimpleSymbol) SymbolLookup.lookupSymbol("ActionBar");
-        aboutScreenSymbol = (SimpleSymbol) SymbolLookup.lookupSymbol("AboutScreen");
+        alignHorizontalSymbol = misc.string$To$Symbol("AlignHorizontal");
+        booleanType = misc.string$To$Symbol("boolean");
+        actionBarSymbol = misc.string$To$Symbol("ActionBar");
+        aboutScreenSymbol = misc.string$To$Symbol("AboutScreen");
         // Name of the one global variable. Initialize, BackPressed and Clock1$Timer all reach it
         // through this symbol, so renaming it means changing every user.
-        backPressedGlobalSymbol = (SimpleSymbol) SymbolLookup.lookupSymbol("g$back_pressed");
-        nullValueSymbol = (SimpleSymbol) SymbolLookup.lookupSymbol("*the-null-value*");
-        getMessageSymbol = (SimpleSymbol) SymbolLookup.lookupSymbol("getMessage");
-        screen1NameSymbol = (SimpleSymbol) SymbolLookup.lookupSymbol("Screen1");
+        backPressedGlobalSymbol = misc.string$To$Symbol("g$back_pressed");
+        nullValueSymbol = misc.string$To$Symbol("*the-null-value*");
+        getMessageSymbol = misc.string$To$Symbol("getMessage");
+        screen1NameSymbol = misc.string$To$Symbol("Screen1");
     }
 
     /**

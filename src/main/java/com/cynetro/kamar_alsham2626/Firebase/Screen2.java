@@ -1,7 +1,5 @@
 package com.cynetro.kamar_alsham2626.Firebase;
 
-import _COROUTINE.SymbolLookup;
-
 import android.os.Bundle;
 
 import com.google.appinventor.components.runtime.AppInventorCompatActivity;
@@ -124,46 +122,46 @@ public class Screen2 extends Form implements Runnable {
     public final ModuleMethod Screen2$Initialize;
 
     static {
-        SimpleSymbol anySymbol = (SimpleSymbol) SymbolLookup.lookupSymbol("any");
-        lookupHandlerSymbol = (SimpleSymbol) SymbolLookup.lookupSymbol("lookup-handler");
-        dispatchGenericEventSymbol = (SimpleSymbol) SymbolLookup.lookupSymbol("dispatchGenericEvent");
-        dispatchEventSymbol = (SimpleSymbol) SymbolLookup.lookupSymbol("dispatchEvent");
-        sendErrorSymbol = (SimpleSymbol) SymbolLookup.lookupSymbol("send-error");
-        addToFormDoAfterCreationSymbol = (SimpleSymbol) SymbolLookup.lookupSymbol("add-to-form-do-after-creation");
-        addToGlobalVarsSymbol = (SimpleSymbol) SymbolLookup.lookupSymbol("add-to-global-vars");
-        addToComponentsSymbol = (SimpleSymbol) SymbolLookup.lookupSymbol("add-to-components");
-        addToEventsSymbol = (SimpleSymbol) SymbolLookup.lookupSymbol("add-to-events");
-        addToGlobalVarEnvironmentSymbol = (SimpleSymbol) SymbolLookup.lookupSymbol("add-to-global-var-environment");
-        isBoundInFormEnvironmentSymbol = (SimpleSymbol) SymbolLookup.lookupSymbol("is-bound-in-form-environment");
-        lookupInFormEnvironmentSymbol = (SimpleSymbol) SymbolLookup.lookupSymbol("lookup-in-form-environment");
-        addToFormEnvironmentSymbol = (SimpleSymbol) SymbolLookup.lookupSymbol("add-to-form-environment");
-        androidLogFormSymbol = (SimpleSymbol) SymbolLookup.lookupSymbol("android-log-form");
-        getSimpleNameSymbol = (SimpleSymbol) SymbolLookup.lookupSymbol("get-simple-name");
-        initializeSymbol = (SimpleSymbol) SymbolLookup.lookupSymbol("Initialize");
-        initializeHandlerSymbol = (SimpleSymbol) SymbolLookup.lookupSymbol("Screen2$Initialize");
-        backPressedEventSymbol = (SimpleSymbol) SymbolLookup.lookupSymbol("BackPressed");
-        backPressedHandlerSymbol = (SimpleSymbol) SymbolLookup.lookupSymbol("Screen2$BackPressed");
+        SimpleSymbol anySymbol = misc.string$To$Symbol("any");
+        lookupHandlerSymbol = misc.string$To$Symbol("lookup-handler");
+        dispatchGenericEventSymbol = misc.string$To$Symbol("dispatchGenericEvent");
+        dispatchEventSymbol = misc.string$To$Symbol("dispatchEvent");
+        sendErrorSymbol = misc.string$To$Symbol("send-error");
+        addToFormDoAfterCreationSymbol = misc.string$To$Symbol("add-to-form-do-after-creation");
+        addToGlobalVarsSymbol = misc.string$To$Symbol("add-to-global-vars");
+        addToComponentsSymbol = misc.string$To$Symbol("add-to-components");
+        addToEventsSymbol = misc.string$To$Symbol("add-to-events");
+        addToGlobalVarEnvironmentSymbol = misc.string$To$Symbol("add-to-global-var-environment");
+        isBoundInFormEnvironmentSymbol = misc.string$To$Symbol("is-bound-in-form-environment");
+        lookupInFormEnvironmentSymbol = misc.string$To$Symbol("lookup-in-form-environment");
+        addToFormEnvironmentSymbol = misc.string$To$Symbol("add-to-form-environment");
+        androidLogFormSymbol = misc.string$To$Symbol("android-log-form");
+        getSimpleNameSymbol = misc.string$To$Symbol("get-simple-name");
+        initializeSymbol = misc.string$To$Symbol("Initialize");
+        initializeHandlerSymbol = misc.string$To$Symbol("Screen2$Initialize");
+        backPressedEventSymbol = misc.string$To$Symbol("BackPressed");
+        backPressedHandlerSymbol = misc.string$To$Symbol("Screen2$BackPressed");
         equalArgTypes = PairWithPosition.make(anySymbol,
                 PairWithPosition.make(anySymbol, LList.Empty,
                 "/tmp/1753717144022_0.37733080297300814-0/youngandroidproject/../src/com/cynetro/example_user/Firebase/Screen2.yail",
                 94305),
                 "/tmp/1753717144022_0.37733080297300814-0/youngandroidproject/../src/com/cynetro/example_user/Firebase/Screen2.yail",
                 94300);
-        titleVisibleSymbol = (SimpleSymbol) SymbolLookup.lookupSymbol("TitleVisible");
-        titleSymbol = (SimpleSymbol) SymbolLookup.lookupSymbol("Title");
-        splashEnabledSymbol = (SimpleSymbol) SymbolLookup.lookupSymbol("SplashEnabled");
-        sizingSymbol = (SimpleSymbol) SymbolLookup.lookupSymbol("Sizing");
-        showListsAsJsonSymbol = (SimpleSymbol) SymbolLookup.lookupSymbol("ShowListsAsJson");
-        screenOrientationSymbol = (SimpleSymbol) SymbolLookup.lookupSymbol("ScreenOrientation");
-        backgroundImageSymbol = (SimpleSymbol) SymbolLookup.lookupSymbol("BackgroundImage");
-        textSymbol = (SimpleSymbol) SymbolLookup.lookupSymbol("text");
-        appNameSymbol = (SimpleSymbol) SymbolLookup.lookupSymbol("AppName");
-        booleanSymbol = (SimpleSymbol) SymbolLookup.lookupSymbol("boolean");
-        actionBarSymbol = (SimpleSymbol) SymbolLookup.lookupSymbol("ActionBar");
-        backPressedSymbol = (SimpleSymbol) SymbolLookup.lookupSymbol("g$back_pressed");
-        nullValueSymbol = (SimpleSymbol) SymbolLookup.lookupSymbol("*the-null-value*");
-        getMessageSymbol = (SimpleSymbol) SymbolLookup.lookupSymbol("getMessage");
-        Screen2symbol = (SimpleSymbol) SymbolLookup.lookupSymbol("Screen2");
+        titleVisibleSymbol = misc.string$To$Symbol("TitleVisible");
+        titleSymbol = misc.string$To$Symbol("Title");
+        splashEnabledSymbol = misc.string$To$Symbol("SplashEnabled");
+        sizingSymbol = misc.string$To$Symbol("Sizing");
+        showListsAsJsonSymbol = misc.string$To$Symbol("ShowListsAsJson");
+        screenOrientationSymbol = misc.string$To$Symbol("ScreenOrientation");
+        backgroundImageSymbol = misc.string$To$Symbol("BackgroundImage");
+        textSymbol = misc.string$To$Symbol("text");
+        appNameSymbol = misc.string$To$Symbol("AppName");
+        booleanSymbol = misc.string$To$Symbol("boolean");
+        actionBarSymbol = misc.string$To$Symbol("ActionBar");
+        backPressedSymbol = misc.string$To$Symbol("g$back_pressed");
+        nullValueSymbol = misc.string$To$Symbol("*the-null-value*");
+        getMessageSymbol = misc.string$To$Symbol("getMessage");
+        Screen2symbol = misc.string$To$Symbol("Screen2");
     }
 
     /**

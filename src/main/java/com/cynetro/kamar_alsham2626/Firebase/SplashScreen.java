@@ -1,7 +1,5 @@
 package com.cynetro.kamar_alsham2626.Firebase;
 
-import _COROUTINE.SymbolLookup;
-
 import android.os.Bundle;
 
 import com.google.appinventor.components.runtime.AppInventorCompatActivity;
@@ -139,37 +137,37 @@ public class SplashScreen extends Form implements Runnable
   static {
     screenThunk = null;
     settingsThunk = null;
-    lookupHandlerSymbol = (SimpleSymbol)SymbolLookup.lookupSymbol("lookup-handler");
-    dispatchGenericEventSymbol = (SimpleSymbol)SymbolLookup.lookupSymbol("dispatchGenericEvent");
-    dispatchEventSymbol = (SimpleSymbol)SymbolLookup.lookupSymbol("dispatchEvent");
-    sendErrorSymbol = (SimpleSymbol)SymbolLookup.lookupSymbol("send-error");
-    addToFormDoAfterCreationSymbol = (SimpleSymbol)SymbolLookup.lookupSymbol("add-to-form-do-after-creation");
-    addToGlobalVarsSymbol = (SimpleSymbol)SymbolLookup.lookupSymbol("add-to-global-vars");
-    addToComponentsSymbol = (SimpleSymbol)SymbolLookup.lookupSymbol("add-to-components");
-    addToEventsSymbol = (SimpleSymbol)SymbolLookup.lookupSymbol("add-to-events");
-    addToGlobalVarEnvironmentSymbol = (SimpleSymbol)SymbolLookup.lookupSymbol("add-to-global-var-environment");
-    isBoundInFormEnvironmentSymbol = (SimpleSymbol)SymbolLookup.lookupSymbol("is-bound-in-form-environment");
-    lookupInFormEnvironmentSymbol = (SimpleSymbol)SymbolLookup.lookupSymbol("lookup-in-form-environment");
-    addToFormEnvironmentSymbol = (SimpleSymbol)SymbolLookup.lookupSymbol("add-to-form-environment");
-    androidLogFormSymbol = (SimpleSymbol)SymbolLookup.lookupSymbol("android-log-form");
-    getSimpleNameSymbol = (SimpleSymbol)SymbolLookup.lookupSymbol("get-simple-name");
-    initializeSymbol = (SimpleSymbol)SymbolLookup.lookupSymbol("Initialize");
-    initializeHandlerSymbol = (SimpleSymbol)SymbolLookup.lookupSymbol("SplashScreen$Initialize");
-    backPressedSymbol = (SimpleSymbol)SymbolLookup.lookupSymbol("BackPressed");
-    backPressedHandlerSymbol = (SimpleSymbol)SymbolLookup.lookupSymbol("SplashScreen$BackPressed");
-    titleVisibleSymbol = (SimpleSymbol)SymbolLookup.lookupSymbol("TitleVisible");
-    titleSymbol = (SimpleSymbol)SymbolLookup.lookupSymbol("Title");
-    splashEnabledSymbol = (SimpleSymbol)SymbolLookup.lookupSymbol("SplashEnabled");
-    sizingSymbol = (SimpleSymbol)SymbolLookup.lookupSymbol("Sizing");
-    showListsAsJsonSymbol = (SimpleSymbol)SymbolLookup.lookupSymbol("ShowListsAsJson");
-    screenOrientationSymbol = (SimpleSymbol)SymbolLookup.lookupSymbol("ScreenOrientation");
-    textSymbol = (SimpleSymbol)SymbolLookup.lookupSymbol("text");
-    appNameSymbol = (SimpleSymbol)SymbolLookup.lookupSymbol("AppName");
-    booleanSymbol = (SimpleSymbol)SymbolLookup.lookupSymbol("boolean");
-    actionBarSymbol = (SimpleSymbol)SymbolLookup.lookupSymbol("ActionBar");
-    theNullValueSymbol = (SimpleSymbol)SymbolLookup.lookupSymbol("*the-null-value*");
-    getMessageSymbol = (SimpleSymbol)SymbolLookup.lookupSymbol("getMessage");
-    splashScreenSymbol = (SimpleSymbol)SymbolLookup.lookupSymbol("SplashScreen");
+    lookupHandlerSymbol = misc.string$To$Symbol("lookup-handler");
+    dispatchGenericEventSymbol = misc.string$To$Symbol("dispatchGenericEvent");
+    dispatchEventSymbol = misc.string$To$Symbol("dispatchEvent");
+    sendErrorSymbol = misc.string$To$Symbol("send-error");
+    addToFormDoAfterCreationSymbol = misc.string$To$Symbol("add-to-form-do-after-creation");
+    addToGlobalVarsSymbol = misc.string$To$Symbol("add-to-global-vars");
+    addToComponentsSymbol = misc.string$To$Symbol("add-to-components");
+    addToEventsSymbol = misc.string$To$Symbol("add-to-events");
+    addToGlobalVarEnvironmentSymbol = misc.string$To$Symbol("add-to-global-var-environment");
+    isBoundInFormEnvironmentSymbol = misc.string$To$Symbol("is-bound-in-form-environment");
+    lookupInFormEnvironmentSymbol = misc.string$To$Symbol("lookup-in-form-environment");
+    addToFormEnvironmentSymbol = misc.string$To$Symbol("add-to-form-environment");
+    androidLogFormSymbol = misc.string$To$Symbol("android-log-form");
+    getSimpleNameSymbol = misc.string$To$Symbol("get-simple-name");
+    initializeSymbol = misc.string$To$Symbol("Initialize");
+    initializeHandlerSymbol = misc.string$To$Symbol("SplashScreen$Initialize");
+    backPressedSymbol = misc.string$To$Symbol("BackPressed");
+    backPressedHandlerSymbol = misc.string$To$Symbol("SplashScreen$BackPressed");
+    titleVisibleSymbol = misc.string$To$Symbol("TitleVisible");
+    titleSymbol = misc.string$To$Symbol("Title");
+    splashEnabledSymbol = misc.string$To$Symbol("SplashEnabled");
+    sizingSymbol = misc.string$To$Symbol("Sizing");
+    showListsAsJsonSymbol = misc.string$To$Symbol("ShowListsAsJson");
+    screenOrientationSymbol = misc.string$To$Symbol("ScreenOrientation");
+    textSymbol = misc.string$To$Symbol("text");
+    appNameSymbol = misc.string$To$Symbol("AppName");
+    booleanSymbol = misc.string$To$Symbol("boolean");
+    actionBarSymbol = misc.string$To$Symbol("ActionBar");
+    theNullValueSymbol = misc.string$To$Symbol("*the-null-value*");
+    getMessageSymbol = misc.string$To$Symbol("getMessage");
+    splashScreenSymbol = misc.string$To$Symbol("SplashScreen");
   }
 
   /**

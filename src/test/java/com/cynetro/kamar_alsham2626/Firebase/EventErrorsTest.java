@@ -7,8 +7,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import _COROUTINE.SymbolLookup;
-
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.os.Bundle;
@@ -28,6 +26,8 @@ import gnu.mapping.ProcedureN;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import kawa.lib.misc;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -67,7 +67,7 @@ public class EventErrorsTest {
     }
 
     private static void bind(String name, Object value) throws Throwable {
-        runtime.addToCurrentFormEnvironment(SymbolLookup.lookupSymbol(name), value);
+        runtime.addToCurrentFormEnvironment(misc.string$To$Symbol(name), value);
     }
 
     /** A frame joined to the screen as the screen's constructor joins its own. */

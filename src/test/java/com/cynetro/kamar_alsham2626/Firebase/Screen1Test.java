@@ -6,8 +6,6 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import _COROUTINE.SymbolLookup;
-
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -25,6 +23,8 @@ import com.google.appinventor.components.runtime.WebViewer;
 import com.google.youngandroid.runtime;
 
 import java.time.Duration;
+
+import kawa.lib.misc;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -62,7 +62,7 @@ public class Screen1Test {
     }
 
     private Object backPressed() {
-        return screen.global$Mnvar$Mnenvironment.get(SymbolLookup.lookupSymbol("g$back_pressed"));
+        return screen.global$Mnvar$Mnenvironment.get(misc.string$To$Symbol("g$back_pressed"));
     }
 
     private static int colour(Image image) {
@@ -148,7 +148,7 @@ public class Screen1Test {
         assertEquals(Boolean.FALSE, backPressed());
 
         // On the home page back changes nothing, and Clock1, stopped, does not clear a flag set again.
-        screen.addToGlobalVarEnvironment(SymbolLookup.lookupSymbol("g$back_pressed"), Boolean.TRUE);
+        screen.addToGlobalVarEnvironment(misc.string$To$Symbol("g$back_pressed"), Boolean.TRUE);
         screen.onBackPressed();
         idle(10000);
         assertEquals(HOME, screen.Web_View1.CurrentUrl());
@@ -167,10 +167,10 @@ public class Screen1Test {
         }
         assertEquals("Screen1", screen.getTitle().toString());
         assertEquals(Boolean.FALSE, backPressed());
-        WebViewer viewer = (WebViewer) screen.lookupInFormEnvironment(SymbolLookup.lookupSymbol("Web_View1"));
-        Image tab = (Image) screen.lookupInFormEnvironment(SymbolLookup.lookupSymbol("Image4"));
+        WebViewer viewer = (WebViewer) screen.lookupInFormEnvironment(misc.string$To$Symbol("Web_View1"));
+        Image tab = (Image) screen.lookupInFormEnvironment(misc.string$To$Symbol("Image4"));
         assertEquals(HOME, viewer.HomeUrl());
-        AndroidViewComponent tabBar = (AndroidViewComponent) screen.lookupInFormEnvironment(SymbolLookup.lookupSymbol("Horizontal_Arrangement1"));
+        AndroidViewComponent tabBar = (AndroidViewComponent) screen.lookupInFormEnvironment(misc.string$To$Symbol("Horizontal_Arrangement1"));
         assertSame(tabBar.getView(), parentOf(tab));
         tab.getView().performClick();
         assertEquals(MARKET + "panel/list/", viewer.CurrentUrl());

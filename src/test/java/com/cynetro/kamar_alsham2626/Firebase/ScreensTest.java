@@ -5,8 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import _COROUTINE.SymbolLookup;
-
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -15,6 +13,8 @@ import android.view.View;
 import com.google.appinventor.components.runtime.Form;
 
 import gnu.mapping.Environment;
+
+import kawa.lib.misc;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,10 +41,10 @@ public class ScreensTest {
         assertEquals(title, screen.getTitle().toString());
         assertFalse(screen.getActionBar().isShowing());
         assertEquals(BACKGROUND, centreColour(screen));
-        assertEquals(Boolean.FALSE, globals.get(SymbolLookup.lookupSymbol("g$back_pressed")));
+        assertEquals(Boolean.FALSE, globals.get(misc.string$To$Symbol("g$back_pressed")));
         screen.onBackPressed();
         assertFalse(screen.isFinishing());
-        assertEquals(Boolean.TRUE, globals.get(SymbolLookup.lookupSymbol("g$back_pressed")));
+        assertEquals(Boolean.TRUE, globals.get(misc.string$To$Symbol("g$back_pressed")));
         screen.onBackPressed();
         assertTrue(screen.isFinishing());
         assertNull(ShadowAlertDialog.getLatestAlertDialog());
