@@ -264,8 +264,8 @@ public class SplashScreen extends Form implements Runnable
     return runtime.lookupGlobalVarInCurrentFormEnvironment(theNullValueSymbol, runtime.$Stthe$Mnnull$Mnvalue$St);
   }
 
-  public String getSimpleName(final Object o) {
-    return o.getClass().getSimpleName();
+  public String getSimpleName(final Object object) {
+    return object.getClass().getSimpleName();
   }
 
   @Override
@@ -278,16 +278,16 @@ public class SplashScreen extends Form implements Runnable
    * Replaces any existing binding for the symbol. Every add is passed to androidLogForm, which
    * does nothing in this class.
    */
-  public void addToFormEnvironment(final Symbol symbol, final Object o) {
-    this.androidLogForm(Format.formatToString(0, "Adding ~A to env ~A with value ~A", symbol, this.form$Mnenvironment, o));
-    this.form$Mnenvironment.put(symbol, o);
+  public void addToFormEnvironment(final Symbol symbol, final Object value) {
+    this.androidLogForm(Format.formatToString(0, "Adding ~A to env ~A with value ~A", symbol, this.form$Mnenvironment, value));
+    this.form$Mnenvironment.put(symbol, value);
   }
 
   /**
    * Returns the default when the environment is null or the symbol is unbound. The default is
    * never put into the environment.
    */
-  public Object lookupInFormEnvironment(final Symbol symbol, final Object o) {
+  public Object lookupInFormEnvironment(final Symbol symbol, final Object defaultValue) {
     final Environment environment = this.form$Mnenvironment;
     // 1 when the form environment exists, 0 otherwise
     final int hasEnvironment = 1 & (environment == null ? 1 : 0) + 1;
@@ -296,42 +296,42 @@ public class SplashScreen extends Form implements Runnable
     if (hasEnvironment != 0 ? environment.isBound(symbol) : hasEnvironment != 0) {
       return this.form$Mnenvironment.get(symbol);
     }
-    return o;
+    return defaultValue;
   }
 
   public boolean isBoundInFormEnvironment(final Symbol symbol) {
     return this.form$Mnenvironment.isBound(symbol);
   }
 
-  public void addToGlobalVarEnvironment(final Symbol symbol, final Object o) {
-    this.androidLogForm(Format.formatToString(0, "Adding ~A to env ~A with value ~A", symbol, this.global$Mnvar$Mnenvironment, o));
-    this.global$Mnvar$Mnenvironment.put(symbol, o);
+  public void addToGlobalVarEnvironment(final Symbol symbol, final Object value) {
+    this.androidLogForm(Format.formatToString(0, "Adding ~A to env ~A with value ~A", symbol, this.global$Mnvar$Mnenvironment, value));
+    this.global$Mnvar$Mnenvironment.put(symbol, value);
   }
 
   /**
    * Adds at the front, so $define registers events in reverse order of addition.
    */
-  public void addToEvents(final Object o, final Object o2) {
-    this.events$Mnto$Mnregister = lists.cons(lists.cons(o, o2), this.events$Mnto$Mnregister);
+  public void addToEvents(final Object componentName, final Object eventName) {
+    this.events$Mnto$Mnregister = lists.cons(lists.cons(componentName, eventName), this.events$Mnto$Mnregister);
   }
 
-  public void addToComponents(final Object o, final Object o2, final Object o3, final Object o4) {
-    this.components$Mnto$Mncreate = lists.cons(LList.list4(o, o2, o3, o4), this.components$Mnto$Mncreate);
+  public void addToComponents(final Object containerName, final Object componentType, final Object fieldName, final Object setupThunk) {
+    this.components$Mnto$Mncreate = lists.cons(LList.list4(containerName, componentType, fieldName, setupThunk), this.components$Mnto$Mncreate);
   }
 
-  public void addToGlobalVars(final Object o, final Object o2) {
-    this.global$Mnvars$Mnto$Mncreate = lists.cons(LList.list2(o, o2), this.global$Mnvars$Mnto$Mncreate);
+  public void addToGlobalVars(final Object varName, final Object initializer) {
+    this.global$Mnvars$Mnto$Mncreate = lists.cons(LList.list2(varName, initializer), this.global$Mnvars$Mnto$Mncreate);
   }
 
-  public void addToFormDoAfterCreation(final Object o) {
-    this.form$Mndo$Mnafter$Mncreation = lists.cons(o, this.form$Mndo$Mnafter$Mncreation);
+  public void addToFormDoAfterCreation(final Object thunk) {
+    this.form$Mndo$Mnafter$Mncreation = lists.cons(thunk, this.form$Mndo$Mnafter$Mncreation);
   }
 
   /**
    * A null argument is passed on as a null message.
    */
-  public void sendError(final Object o) {
-    RetValManager.sendError(o == null ? null : o.toString());
+  public void sendError(final Object error) {
+    RetValManager.sendError(error == null ? null : error.toString());
   }
 
   /**
@@ -339,11 +339,11 @@ public class SplashScreen extends Form implements Runnable
    * YailRuntimeError supplies its own error type as the title; anything else gets "Runtime Error".
    * A failure while reading the message or showing the alert is rethrown unchecked.
    */
-  public void processException(final Object o) {
+  public void processException(final Object exception) {
     try {
-      final Object message = Scheme.applyToArgs.apply1(GetNamedPart.getNamedPart.apply2(o, getMessageSymbol));
+      final Object message = Scheme.applyToArgs.apply1(GetNamedPart.getNamedPart.apply2(exception, getMessageSymbol));
       RuntimeErrorAlert.alert(this, message == null ? null : message.toString(),
-          o instanceof YailRuntimeError ? ((YailRuntimeError)o).getErrorType() : "Runtime Error",
+          exception instanceof YailRuntimeError ? ((YailRuntimeError)exception).getErrorType() : "Runtime Error",
           "End Application");
     }
     catch (Throwable thrown) {
@@ -437,8 +437,8 @@ public class SplashScreen extends Form implements Runnable
   /**
    * Either argument may be null and is passed on as null. An unbound name gives FALSE.
    */
-  public Object lookupHandler(final Object o, final Object o2) {
-    return this.lookupInFormEnvironment(misc.string$To$Symbol(EventDispatcher.makeFullEventName(o == null ? null : o.toString(), o2 != null ? o2.toString() : null)));
+  public Object lookupHandler(final Object componentName, final Object eventName) {
+    return this.lookupInFormEnvironment(misc.string$To$Symbol(EventDispatcher.makeFullEventName(componentName == null ? null : componentName.toString(), eventName != null ? eventName.toString() : null)));
   }
 
   @Override
@@ -672,7 +672,7 @@ public class SplashScreen extends Form implements Runnable
     this.SplashScreen$Initialize = new ModuleMethod(splashScreenFrame, 22, initializeHandlerSymbol, 0);
   }
 
-  public void androidLogForm(final Object o) {
+  public void androidLogForm(final Object message) {
   }
 
   public Object lookupInFormEnvironment(final Symbol symbol) {
