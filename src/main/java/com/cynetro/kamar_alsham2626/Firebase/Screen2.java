@@ -462,21 +462,21 @@ public class Screen2 extends Form implements Runnable {
             // The form binds itself under its own name, so events addressed to "Screen2" pass the
             // identity check in dispatchEvent.
             addToFormEnvironment(Screen2symbol, this);
-            Object arg0 = this.events$Mnto$Mnregister;
+            Object events = this.events$Mnto$Mnregister;
             // Events are registered newest first. A non-list tail raises WrongType.
-            while (arg0 != LList.Empty) {
-                Pair pair;
+            while (events != LList.Empty) {
+                Pair eventPair;
                 try {
-                    pair = (Pair) arg0;
+                    eventPair = (Pair) events;
                 } catch (ClassCastException e) {
-                    throw new WrongType(e, "arg0", -2, arg0);
+                    throw new WrongType(e, "arg0", -2, events);
                 }
-                Object arg02 = pair.getCar();
-                Object componentName = lists.car.apply1(arg02);
+                Object event = eventPair.getCar();
+                Object componentName = lists.car.apply1(event);
                 String componentNameString = componentName == null ? null : componentName.toString();
-                Object eventName = lists.cdr.apply1(arg02);
+                Object eventName = lists.cdr.apply1(event);
                 EventDispatcher.registerEventForDelegation(this, componentNameString, eventName == null ? null : eventName.toString());
-                arg0 = pair.getCdr();
+                events = eventPair.getCdr();
             }
             try {
                 // Reversed once into declaration order and reused by the three component passes
@@ -487,31 +487,31 @@ public class Screen2 extends Form implements Runnable {
                 addToGlobalVars(nullValueSymbol, nullValueThunk);
                 // Deferred setup such as the property Promise is forced in the order it was
                 // queued, before any component is built.
-                Object arg03 = lists.reverse(this.form$Mndo$Mnafter$Mncreation);
-                while (arg03 != LList.Empty) {
-                    Pair pair2;
+                Object thunks = lists.reverse(this.form$Mndo$Mnafter$Mncreation);
+                while (thunks != LList.Empty) {
+                    Pair thunkPair;
                     try {
-                        pair2 = (Pair) arg03;
-                    } catch (ClassCastException e2) {
-                        throw new WrongType(e2, "arg0", -2, arg03);
+                        thunkPair = (Pair) thunks;
+                    } catch (ClassCastException e) {
+                        throw new WrongType(e, "arg0", -2, thunks);
                     }
-                    misc.force(pair2.getCar());
-                    arg03 = pair2.getCdr();
+                    misc.force(thunkPair.getCar());
+                    thunks = thunkPair.getCdr();
                 }
-                Object arg04 = components$Mnto$Mncreate;
-                while (arg04 != LList.Empty) {
-                    Pair pair3;
+                Object toCreate = components$Mnto$Mncreate;
+                while (toCreate != LList.Empty) {
+                    Pair componentPair;
                     try {
-                        pair3 = (Pair) arg04;
-                    } catch (ClassCastException e3) {
-                        throw new WrongType(e3, "arg0", -2, arg04);
+                        componentPair = (Pair) toCreate;
+                    } catch (ClassCastException e) {
+                        throw new WrongType(e, "arg0", -2, toCreate);
                     }
-                    Object arg05 = pair3.getCar();
-                    Object component$Mnname = lists.caddr.apply1(arg05);
+                    Object entry = componentPair.getCar();
+                    Object component$Mnname = lists.caddr.apply1(entry);
                     // The init thunk is read but not used in this pass.
-                    lists.cadddr.apply1(arg05);
-                    Object component$Mntype = lists.cadr.apply1(arg05);
-                    Object container$Mnname = lists.car.apply1(arg05);
+                    lists.cadddr.apply1(entry);
+                    Object component$Mntype = lists.cadr.apply1(entry);
+                    Object container$Mnname = lists.car.apply1(entry);
                     Symbol container;
                     try {
                         container = (Symbol) container$Mnname;
@@ -526,72 +526,72 @@ public class Screen2 extends Form implements Runnable {
                     Object component = Invoke.make.apply2(component$Mntype, containerComponent);
                     // The component is also stored in the form field named by the component name.
                     SlotSet.set$Mnfield$Ex.apply3(this, component$Mnname, component);
-                    Symbol component$Mnname2;
+                    Symbol componentSymbol;
                     try {
-                        component$Mnname2 = (Symbol) component$Mnname;
+                        componentSymbol = (Symbol) component$Mnname;
                     } catch (ClassCastException e) {
                         throw new WrongType(e, "add-to-form-environment", 0, component$Mnname);
                     }
-                    addToFormEnvironment(component$Mnname2, component);
-                    arg04 = pair3.getCdr();
+                    addToFormEnvironment(componentSymbol, component);
+                    toCreate = componentPair.getCdr();
                 }
-                Object arg06 = lists.reverse(this.global$Mnvars$Mnto$Mncreate);
-                while (arg06 != LList.Empty) {
-                    Pair pair4;
+                Object vars = lists.reverse(this.global$Mnvars$Mnto$Mncreate);
+                while (vars != LList.Empty) {
+                    Pair varPair;
                     try {
-                        pair4 = (Pair) arg06;
-                    } catch (ClassCastException e4) {
-                        throw new WrongType(e4, "arg0", -2, arg06);
+                        varPair = (Pair) vars;
+                    } catch (ClassCastException e) {
+                        throw new WrongType(e, "arg0", -2, vars);
                     }
-                    Object arg07 = pair4.getCar();
-                    Object var = lists.car.apply1(arg07);
-                    Object val$Mnthunk = lists.cadr.apply1(arg07);
-                    Symbol var2;
+                    Object globalVar = varPair.getCar();
+                    Object var = lists.car.apply1(globalVar);
+                    Object val$Mnthunk = lists.cadr.apply1(globalVar);
+                    Symbol varSymbol;
                     try {
-                        var2 = (Symbol) var;
+                        varSymbol = (Symbol) var;
                     } catch (ClassCastException e) {
                         throw new WrongType(e, "add-to-global-var-environment", 0, var);
                     }
                     // Each global's thunk runs only now, after all components exist, so a value
                     // may refer to a component.
-                    addToGlobalVarEnvironment(var2, Scheme.applyToArgs.apply1(val$Mnthunk));
-                    arg06 = pair4.getCdr();
+                    addToGlobalVarEnvironment(varSymbol, Scheme.applyToArgs.apply1(val$Mnthunk));
+                    vars = varPair.getCdr();
                 }
-                Object arg08 = components$Mnto$Mncreate;
-                while (arg08 != LList.Empty) {
-                    Pair pair5;
+                Object toInit = components$Mnto$Mncreate;
+                while (toInit != LList.Empty) {
+                    Pair initPair;
                     try {
-                        pair5 = (Pair) arg08;
-                    } catch (ClassCastException e5) {
-                        throw new WrongType(e5, "arg0", -2, arg08);
+                        initPair = (Pair) toInit;
+                    } catch (ClassCastException e) {
+                        throw new WrongType(e, "arg0", -2, toInit);
                     }
-                    Object arg09 = pair5.getCar();
-                    lists.caddr.apply1(arg09);
-                    Object init$Mnthunk = lists.cadddr.apply1(arg09);
+                    Object entry = initPair.getCar();
+                    lists.caddr.apply1(entry);
+                    Object init$Mnthunk = lists.cadddr.apply1(entry);
                     // FALSE marks a component with no init thunk.
                     if (init$Mnthunk != Boolean.FALSE) {
                         Scheme.applyToArgs.apply1(init$Mnthunk);
                     }
-                    arg08 = pair5.getCdr();
+                    toInit = initPair.getCdr();
                 }
-                Object arg010 = components$Mnto$Mncreate;
-                while (arg010 != LList.Empty) {
-                    Pair pair6;
+                Object toInitialize = components$Mnto$Mncreate;
+                while (toInitialize != LList.Empty) {
+                    Pair initializePair;
                     try {
-                        pair6 = (Pair) arg010;
-                    } catch (ClassCastException e6) {
-                        throw new WrongType(e6, "arg0", -2, arg010);
+                        initializePair = (Pair) toInitialize;
+                    } catch (ClassCastException e) {
+                        throw new WrongType(e, "arg0", -2, toInitialize);
                     }
-                    Object arg011 = pair6.getCar();
-                    Object component$Mnname = lists.caddr.apply1(arg011);
-                    lists.cadddr.apply1(arg011);
+                    Object entry = initializePair.getCar();
+                    Object component$Mnname = lists.caddr.apply1(entry);
+                    lists.cadddr.apply1(entry);
                     // callInitialize runs for every component only after all init thunks, so each
                     // component sees the others already configured.
                     callInitialize(SlotGet.field.apply2(this, component$Mnname));
-                    arg010 = pair6.getCdr();
+                    toInitialize = initializePair.getCdr();
                 }
-            } catch (YailRuntimeError e7) {
-                processException(e7);
+            } catch (YailRuntimeError e) {
+                processException(e);
             }
         } catch (Throwable $result) {
             throw rethrow$($result);
