@@ -505,11 +505,9 @@ public class Screen1 extends Form implements Runnable {
 
     public Object lookupInFormEnvironment(Symbol name, Object default$Mnvalue) {
         Environment environment = this.form$Mnenvironment;
-        // 1 when the environment exists, 0 otherwise
-        int hasEnvironment = 1 & (environment == null ? 1 : 0) + 1;
-        // With no environment the ternary yields false without calling isBound, so the default
-        // comes back instead of a NullPointerException.
-        if (hasEnvironment != 0 ? environment.isBound(name) : hasEnvironment != 0) {
+        // With no environment isBound is not called, so the default comes back instead of a
+        // NullPointerException.
+        if (environment != null && environment.isBound(name)) {
             return this.form$Mnenvironment.get(name);
         }
         // Callers test for "not found" by comparing against this default, which is Boolean.FALSE
@@ -603,14 +601,9 @@ public class Screen1 extends Form implements Runnable {
             return false;
         } catch (PermissionException exception2) {
             exception2.printStackTrace();
-            // comp is 1 only when the event came from the form itself.
-            int comp = 0;
-            if (component == this) {
-                comp = 1;
-            }
             // Only the form's own PermissionNeeded event goes to the error alert. Any other
             // permission failure raises PermissionDenied for the component and event.
-            if (comp != 0 ? IsEqual.apply(eventName, "PermissionNeeded") : comp != 0) {
+            if (component == this && IsEqual.apply(eventName, "PermissionNeeded")) {
                 processException(exception2);
             } else {
                 PermissionDenied(component, eventName, exception2.getPermissionNeeded());
@@ -646,11 +639,7 @@ public class Screen1 extends Form implements Runnable {
             } catch (StopBlocksExecution exception) {
             } catch (PermissionException exception2) {
                 exception2.printStackTrace();
-                int comp = 0;
-                if (component == this) {
-                    comp = 1;
-                }
-                if (comp != 0 ? IsEqual.apply(eventName, "PermissionNeeded") : comp != 0) {
+                if (component == this && IsEqual.apply(eventName, "PermissionNeeded")) {
                     processException(exception2);
                 } else {
                     PermissionDenied(component, eventName, exception2.getPermissionNeeded());

@@ -391,7 +391,7 @@ public class Screen2 extends Form implements Runnable {
                     // A permission failure inside the form's own PermissionNeeded handler goes to
                     // the error alert. Any other one is reported through PermissionDenied, so that
                     // handler is not re-entered.
-                    if (this == component ? IsEqual.apply(eventName, "PermissionNeeded") : false) {
+                    if (this == component && IsEqual.apply(eventName, "PermissionNeeded")) {
                         processException(ex);
                     } else {
                         PermissionDenied(component, eventName, ex.getPermissionNeeded());
@@ -426,7 +426,7 @@ public class Screen2 extends Form implements Runnable {
             } catch (StopBlocksExecution _) {
             } catch (PermissionException ex) {
                 ex.printStackTrace();
-                if (this == component ? IsEqual.apply(eventName, "PermissionNeeded") : false) {
+                if (this == component && IsEqual.apply(eventName, "PermissionNeeded")) {
                     processException(ex);
                 } else {
                     PermissionDenied(component, eventName, ex.getPermissionNeeded());

@@ -289,11 +289,9 @@ public class SplashScreen extends Form implements Runnable
    */
   public Object lookupInFormEnvironment(final Symbol symbol, final Object defaultValue) {
     final Environment environment = this.form$Mnenvironment;
-    // 1 when the form environment exists, 0 otherwise
-    final int hasEnvironment = 1 & (environment == null ? 1 : 0) + 1;
     // The isBound call only runs when the environment is not null, so a null environment gives the
     // default and does not throw.
-    if (hasEnvironment != 0 ? environment.isBound(symbol) : hasEnvironment != 0) {
+    if (environment != null && environment.isBound(symbol)) {
       return this.form$Mnenvironment.get(symbol);
     }
     return defaultValue;
@@ -362,7 +360,6 @@ public class SplashScreen extends Form implements Runnable
         // The handler name comes from EventDispatcher.makeFullEventName, the same form as the
         // "SplashScreen$Initialize" symbol.
         final Object handler = this.lookupHandler(componentName, eventName);
-        int isThisForm = 1;
         try {
           Scheme.apply.apply2(handler, LList.makeList(args, 0));
           handled = true;
@@ -372,13 +369,10 @@ public class SplashScreen extends Form implements Runnable
         }
         catch (PermissionException exception) {
           exception.printStackTrace();
-          if (this != component) {
-            isThisForm = 0;
-          }
           // Only a PermissionNeeded event on the form itself goes to the error alert. Every other
           // permission failure goes to PermissionDenied, which avoids looping back into the same
           // event.
-          if (isThisForm != 0 ? IsEqual.apply(eventName, "PermissionNeeded") : isThisForm != 0) {
+          if (this == component && IsEqual.apply(eventName, "PermissionNeeded")) {
             this.processException(exception);
           }
           else {
@@ -407,7 +401,6 @@ public class SplashScreen extends Form implements Runnable
     // lookupInFormEnvironment returns FALSE when no handler is bound, so in that case nothing
     // runs.
     if (handler != falseValue) {
-      int isThisForm = 0;
       try {
         Scheme.apply.apply2(handler, lists.cons(component, lists.cons(notAlreadyHandled ? Boolean.TRUE : falseValue, LList.makeList(args, 0))));
       }
@@ -416,10 +409,7 @@ public class SplashScreen extends Form implements Runnable
       }
       catch (PermissionException exception) {
         exception.printStackTrace();
-        if (this == component) {
-          isThisForm = 1;
-        }
-        if (isThisForm != 0 ? IsEqual.apply(eventName, "PermissionNeeded") : isThisForm != 0) {
+        if (this == component && IsEqual.apply(eventName, "PermissionNeeded")) {
           this.processException(exception);
         }
         else {
