@@ -421,22 +421,22 @@ public class SplashScreen$frame extends ModuleBody
       // Applies the screen's properties when $define forces the settings promise. It must stay the
       // same as the REPL branch in SplashScreen.run(CallContext).
       case 20: {
-        final Boolean true1 = Boolean.TRUE;
-        final SimpleSymbol simpleSymbol = SplashScreen.splashScreenSymbol;
+        final Boolean trueValue = Boolean.TRUE;
+        final SimpleSymbol formName = SplashScreen.splashScreenSymbol;
         final SimpleSymbol actionBar = SplashScreen.actionBarSymbol;
         final SimpleSymbol booleanType = SplashScreen.booleanSymbol;
-        runtime.setAndCoerceProperty$Ex(simpleSymbol, actionBar, (Object)true1, (Object)booleanType);
+        runtime.setAndCoerceProperty$Ex(formName, actionBar, trueValue, booleanType);
         final SimpleSymbol appName = SplashScreen.appNameSymbol;
         final SimpleSymbol textType = SplashScreen.textSymbol;
-        runtime.setAndCoerceProperty$Ex(simpleSymbol, appName, (Object)"shamisoo", (Object)textType);
-        runtime.setAndCoerceProperty$Ex(simpleSymbol, SplashScreen.screenOrientationSymbol, (Object)"unspecified", (Object)textType);
-        runtime.setAndCoerceProperty$Ex(simpleSymbol, SplashScreen.showListsAsJsonSymbol, (Object)true1, (Object)booleanType);
-        runtime.setAndCoerceProperty$Ex(simpleSymbol, SplashScreen.sizingSymbol, (Object)"Responsive", (Object)textType);
-        runtime.setAndCoerceProperty$Ex(simpleSymbol, SplashScreen.splashEnabledSymbol, (Object)"False", (Object)textType);
-        runtime.setAndCoerceProperty$Ex(simpleSymbol, SplashScreen.titleSymbol, (Object)"SplashScreen", (Object)textType);
-        final Boolean false1 = Boolean.FALSE;
+        runtime.setAndCoerceProperty$Ex(formName, appName, "shamisoo", textType);
+        runtime.setAndCoerceProperty$Ex(formName, SplashScreen.screenOrientationSymbol, "unspecified", textType);
+        runtime.setAndCoerceProperty$Ex(formName, SplashScreen.showListsAsJsonSymbol, trueValue, booleanType);
+        runtime.setAndCoerceProperty$Ex(formName, SplashScreen.sizingSymbol, "Responsive", textType);
+        runtime.setAndCoerceProperty$Ex(formName, SplashScreen.splashEnabledSymbol, "False", textType);
+        runtime.setAndCoerceProperty$Ex(formName, SplashScreen.titleSymbol, "SplashScreen", textType);
+        final Boolean falseValue = Boolean.FALSE;
         // The last property set is what this selector returns.
-        return runtime.setAndCoerceProperty$Ex(simpleSymbol, SplashScreen.titleVisibleSymbol, (Object)false1, (Object)booleanType);
+        return runtime.setAndCoerceProperty$Ex(formName, SplashScreen.titleVisibleSymbol, falseValue, booleanType);
       }
     }
   }
