@@ -90,13 +90,13 @@ public class Screen1$frame extends ModuleBody {
                 return this.form.Screen1$Initialize();
             case 23:
                 return this.form.Screen1$BackPressed();
-            // Lays out the main arrangement. Height and width both use Screen1.standardSize.
+            // Lays out the main arrangement. Height and width both use Screen1.fillParent.
             // Margin and padding use the four-part text "0,0,0,0". The arrangement starts hidden,
             // with Visible set to false.
             case 24: {
                 SimpleSymbol arrangement = Screen1.verticalArrangement1Symbol;
                 SimpleSymbol height = Screen1.heightProperty;
-                IntNum size = Screen1.standardSize;
+                IntNum size = Screen1.fillParent;
                 SimpleSymbol numberType = Screen1.numberType;
                 runtime.setAndCoerceProperty$Ex(arrangement, height, size, numberType);
                 SimpleSymbol margin = Screen1.marginProperty;
@@ -112,7 +112,7 @@ public class Screen1$frame extends ModuleBody {
             case 25: {
                 SimpleSymbol arrangement = Screen1.verticalArrangement1Symbol;
                 SimpleSymbol height = Screen1.heightProperty;
-                IntNum size = Screen1.standardSize;
+                IntNum size = Screen1.fillParent;
                 SimpleSymbol numberType = Screen1.numberType;
                 runtime.setAndCoerceProperty$Ex(arrangement, height, size, numberType);
                 SimpleSymbol margin = Screen1.marginProperty;
@@ -122,12 +122,12 @@ public class Screen1$frame extends ModuleBody {
                 runtime.setAndCoerceProperty$Ex(arrangement, Screen1.visibleSymbol, Boolean.FALSE, Screen1.booleanType);
                 return runtime.setAndCoerceProperty$Ex(arrangement, Screen1.widthProperty, size, numberType);
             }
-            // Sets up the main web viewer at standardSize in both directions, with no margin or
+            // Sets up the main web viewer at fillParent in both directions, with no margin or
             // padding, and points it at the store's web address.
             case 26: {
                 SimpleSymbol webViewer = Screen1.webView1Symbol;
                 SimpleSymbol height = Screen1.heightProperty;
-                IntNum size = Screen1.standardSize;
+                IntNum size = Screen1.fillParent;
                 SimpleSymbol numberType = Screen1.numberType;
                 runtime.setAndCoerceProperty$Ex(webViewer, height, size, numberType);
                 SimpleSymbol margin = Screen1.marginProperty;
@@ -141,7 +141,7 @@ public class Screen1$frame extends ModuleBody {
             case 27: {
                 SimpleSymbol webViewer = Screen1.webView1Symbol;
                 SimpleSymbol height = Screen1.heightProperty;
-                IntNum size = Screen1.standardSize;
+                IntNum size = Screen1.fillParent;
                 SimpleSymbol numberType = Screen1.numberType;
                 runtime.setAndCoerceProperty$Ex(webViewer, height, size, numberType);
                 SimpleSymbol margin = Screen1.marginProperty;
@@ -156,7 +156,7 @@ public class Screen1$frame extends ModuleBody {
             case 28: {
                 SimpleSymbol arrangement = Screen1.splashArrangementSymbol;
                 SimpleSymbol height = Screen1.heightProperty;
-                IntNum size = Screen1.standardSize;
+                IntNum size = Screen1.fillParent;
                 SimpleSymbol numberType = Screen1.numberType;
                 runtime.setAndCoerceProperty$Ex(arrangement, height, size, numberType);
                 SimpleSymbol margin = Screen1.marginProperty;
@@ -170,7 +170,7 @@ public class Screen1$frame extends ModuleBody {
             case 29: {
                 SimpleSymbol arrangement = Screen1.splashArrangementSymbol;
                 SimpleSymbol height = Screen1.heightProperty;
-                IntNum size = Screen1.standardSize;
+                IntNum size = Screen1.fillParent;
                 SimpleSymbol numberType = Screen1.numberType;
                 runtime.setAndCoerceProperty$Ex(arrangement, height, size, numberType);
                 SimpleSymbol margin = Screen1.marginProperty;
@@ -183,7 +183,7 @@ public class Screen1$frame extends ModuleBody {
             case 30: {
                 SimpleSymbol webViewer = Screen1.webViewerGifSymbol;
                 SimpleSymbol height = Screen1.heightProperty;
-                IntNum size = Screen1.standardSize;
+                IntNum size = Screen1.fillParent;
                 SimpleSymbol numberType = Screen1.numberType;
                 runtime.setAndCoerceProperty$Ex(webViewer, height, size, numberType);
                 SimpleSymbol margin = Screen1.marginProperty;
@@ -197,7 +197,7 @@ public class Screen1$frame extends ModuleBody {
             case 31: {
                 SimpleSymbol webViewer = Screen1.webViewerGifSymbol;
                 SimpleSymbol height = Screen1.heightProperty;
-                IntNum size = Screen1.standardSize;
+                IntNum size = Screen1.fillParent;
                 SimpleSymbol numberType = Screen1.numberType;
                 runtime.setAndCoerceProperty$Ex(webViewer, height, size, numberType);
                 SimpleSymbol margin = Screen1.marginProperty;
@@ -225,7 +225,7 @@ public class Screen1$frame extends ModuleBody {
                 return runtime.setAndCoerceProperty$Ex(container, Screen1.paddingProperty, "0,0,0,0", textType);
             }
             // The button bar takes the same horizontal alignment value as the screen. Its height
-            // uses its own constant, and its width uses standardSize.
+            // uses its own constant, and its width uses fillParent.
             case 34: {
                 SimpleSymbol buttonBar = Screen1.horizontalArrangement1Symbol;
                 SimpleSymbol alignHorizontal = Screen1.alignHorizontalSymbol;
@@ -238,7 +238,7 @@ public class Screen1$frame extends ModuleBody {
                 SimpleSymbol textType = Screen1.textSymbol;
                 runtime.setAndCoerceProperty$Ex(buttonBar, margin, "0,0,0,0", textType);
                 runtime.setAndCoerceProperty$Ex(buttonBar, Screen1.paddingProperty, "0,0,0,0", textType);
-                return runtime.setAndCoerceProperty$Ex(buttonBar, Screen1.widthProperty, Screen1.standardSize, numberType);
+                return runtime.setAndCoerceProperty$Ex(buttonBar, Screen1.widthProperty, Screen1.fillParent, numberType);
             }
             // Must stay identical to selector 34.
             case 35: {
@@ -253,7 +253,7 @@ public class Screen1$frame extends ModuleBody {
                 SimpleSymbol textType = Screen1.textSymbol;
                 runtime.setAndCoerceProperty$Ex(buttonBar, margin, "0,0,0,0", textType);
                 runtime.setAndCoerceProperty$Ex(buttonBar, Screen1.paddingProperty, "0,0,0,0", textType);
-                return runtime.setAndCoerceProperty$Ex(buttonBar, Screen1.widthProperty, Screen1.standardSize, numberType);
+                return runtime.setAndCoerceProperty$Ex(buttonBar, Screen1.widthProperty, Screen1.fillParent, numberType);
             }
             // Image properties are set in a fixed order: clickable first, then margin, padding,
             // picture, scale-to-fit, and width last. The width setter's result is the procedure's

@@ -168,15 +168,15 @@ public class Screen1 extends Form implements Runnable {
     public static final SimpleSymbol widthProperty;
     public static final SimpleSymbol paddingProperty;
     public static final SimpleSymbol marginProperty;
-    public static final IntNum standardSize;
+    public static final IntNum fillParent;
     public static final SimpleSymbol heightProperty;
     public static final FString verticalArrangement1ReplType;
     public static final SimpleSymbol backPressedSymbol;
     public static final SimpleSymbol screen1BackPressedSymbol;
     public static final SimpleSymbol clock1Symbol;
-    public static final PairWithPosition goBackPosition;
+    public static final PairWithPosition equalArgTypes;
     public static final SimpleSymbol goBackSymbol;
-    public static final PairWithPosition goBackPositionAlt;
+    public static final PairWithPosition notEqualArgTypes;
     public static final SimpleSymbol homeUrlSymbol;
     public static final SimpleSymbol currentUrlSymbol;
     public static final SimpleSymbol webView1Symbol;
@@ -362,20 +362,20 @@ public class Screen1 extends Form implements Runnable {
         widthProperty = misc.string$To$Symbol("Width");
         paddingProperty = misc.string$To$Symbol("HeihPadding");
         marginProperty = misc.string$To$Symbol("HeihMargin");
-        standardSize = IntNum.make(-2);
+        fillParent = IntNum.make(-2);
         heightProperty = misc.string$To$Symbol("Height");
         verticalArrangement1ReplType = new FString("com.google.appinventor.components.runtime.VerticalArrangement");
         backPressedSymbol = misc.string$To$Symbol("BackPressed");
         screen1BackPressedSymbol = misc.string$To$Symbol("Screen1$BackPressed");
         clock1Symbol = misc.string$To$Symbol("Clock1");
-        goBackPosition = PairWithPosition.make(anySymbol,
+        equalArgTypes = PairWithPosition.make(anySymbol,
                 PairWithPosition.make(anySymbol, list,
                 "/tmp/1753717144022_0.37733080297300814-0/youngandroidproject/../src/com/cynetro/sample_user/Firebase/Screen1.yail",
                 127345),
                 "/tmp/1753717144022_0.37733080297300814-0/youngandroidproject/../src/com/cynetro/sample_user/Firebase/Screen1.yail",
                 127340);
         goBackSymbol = misc.string$To$Symbol("GoBack");
-        goBackPositionAlt = PairWithPosition.make(anySymbol,
+        notEqualArgTypes = PairWithPosition.make(anySymbol,
                 PairWithPosition.make(anySymbol, list,
                 "/tmp/1753717144022_0.37733080297300814-0/youngandroidproject/../src/com/cynetro/sample_user/Firebase/Screen1.yail",
                 127122),
@@ -1090,11 +1090,11 @@ public class Screen1 extends Form implements Runnable {
         runtime.setThisForm();
         // GoBack is called only when the viewer is not on its home URL, so a back press on the
         // home page does nothing here.
-        if (runtime.callYailPrimitive(runtime.yail$Mnnot$Mnequal$Qu, LList.list2(runtime.get$Mnproperty.apply2(webView1Symbol, currentUrlSymbol), runtime.get$Mnproperty.apply2(webView1Symbol, homeUrlSymbol)), goBackPositionAlt, "=") != Boolean.FALSE) {
+        if (runtime.callYailPrimitive(runtime.yail$Mnnot$Mnequal$Qu, LList.list2(runtime.get$Mnproperty.apply2(webView1Symbol, currentUrlSymbol), runtime.get$Mnproperty.apply2(webView1Symbol, homeUrlSymbol)), notEqualArgTypes, "=") != Boolean.FALSE) {
             runtime.callComponentMethod(webView1Symbol, goBackSymbol, LList.Empty, LList.Empty);
             // The URL is re-read after GoBack. Only a step that lands on the home URL sets the
             // flag and starts Clock1.
-            if (runtime.callYailPrimitive(runtime.yail$Mnequal$Qu, LList.list2(runtime.get$Mnproperty.apply2(webView1Symbol, currentUrlSymbol), runtime.get$Mnproperty.apply2(webView1Symbol, homeUrlSymbol)), goBackPosition, "=") != Boolean.FALSE) {
+            if (runtime.callYailPrimitive(runtime.yail$Mnequal$Qu, LList.list2(runtime.get$Mnproperty.apply2(webView1Symbol, currentUrlSymbol), runtime.get$Mnproperty.apply2(webView1Symbol, homeUrlSymbol)), equalArgTypes, "=") != Boolean.FALSE) {
                 runtime.addGlobalVarToCurrentFormEnvironment(backPressedGlobalSymbol, Boolean.TRUE);
                 // Clock1 turns itself off on its first tick, so the flag stays TRUE only until
                 // then.

@@ -73,7 +73,7 @@ public class Screen3 extends Form implements Runnable {
   public static final SimpleSymbol getSimpleNameSymbol;
   public static final SimpleSymbol backPressedSymbol;
   public static final SimpleSymbol screen3BackPressedSymbol;
-  public static final PairWithPosition sourcePosition;
+  public static final PairWithPosition equalArgTypes;
   public static final SimpleSymbol initializeSymbol;
   public static final SimpleSymbol screen3InitializeSymbol;
   public static final SimpleSymbol titleVisibleSymbol;
@@ -272,7 +272,7 @@ public class Screen3 extends Form implements Runnable {
     Object backPressed = runtime.lookupGlobalVarInCurrentFormEnvironment(globalBackPressedSymbol, nullValue);
     // The runtime's "=" compares the flag to false. On the first press it sets the flag to true
     // and returns; on any later press it closes the app.
-    if (runtime.callYailPrimitive(yailEqual, LList.list2(backPressed, Boolean.FALSE), sourcePosition, "=") != Boolean.FALSE) {
+    if (runtime.callYailPrimitive(yailEqual, LList.list2(backPressed, Boolean.FALSE), equalArgTypes, "=") != Boolean.FALSE) {
       return runtime.addGlobalVarToCurrentFormEnvironment(globalBackPressedSymbol, Boolean.TRUE);
     }
     return runtime.callYailPrimitive(runtime.close$Mnapplication, LList.Empty, LList.Empty, "close application");
@@ -663,9 +663,9 @@ public class Screen3 extends Form implements Runnable {
     getSimpleNameSymbol = misc.string$To$Symbol("get-simple-name");
     backPressedSymbol = misc.string$To$Symbol("BackPressed");
     screen3BackPressedSymbol = misc.string$To$Symbol("Screen3$BackPressed");
-    // The source position is attached to the "=" call in BackPressed, so errors there point to
-    // that place in the .yail file.
-    sourcePosition = PairWithPosition.make(anySymbol, PairWithPosition.make(anySymbol, LList.Empty, "/tmp/1753717144022_0.37733080297300814-0/youngandroidproject/../src/com/cynetro/example_user/Firebase/Screen3.yail", 102497), "/tmp/1753717144022_0.37733080297300814-0/youngandroidproject/../src/com/cynetro/example_user/Firebase/Screen3.yail", 102492);
+    // Argument types (any any) of the "=" call in BackPressed. Their source position makes errors
+    // there point to that place in the .yail file.
+    equalArgTypes = PairWithPosition.make(anySymbol, PairWithPosition.make(anySymbol, LList.Empty, "/tmp/1753717144022_0.37733080297300814-0/youngandroidproject/../src/com/cynetro/example_user/Firebase/Screen3.yail", 102497), "/tmp/1753717144022_0.37733080297300814-0/youngandroidproject/../src/com/cynetro/example_user/Firebase/Screen3.yail", 102492);
     initializeSymbol = misc.string$To$Symbol("Initialize");
     screen3InitializeSymbol = misc.string$To$Symbol("Screen3$Initialize");
     titleVisibleSymbol = misc.string$To$Symbol("TitleVisible");

@@ -55,7 +55,7 @@ public class SplashScreen extends Form implements Runnable
    */
   public static SplashScreen SplashScreen;
   // Initializer of the global that holds the null value.
-  public static ModuleMethod screenThunk;
+  public static ModuleMethod nullValueThunk;
   // Applies the designer properties of the screen.
   public static ModuleMethod settingsThunk;
   public static final SimpleSymbol lookupHandlerSymbol;
@@ -135,7 +135,7 @@ public class SplashScreen extends Form implements Runnable
   public final ModuleMethod SplashScreen$Initialize;
 
   static {
-    screenThunk = null;
+    nullValueThunk = null;
     settingsThunk = null;
     lookupHandlerSymbol = misc.string$To$Symbol("lookup-handler");
     dispatchGenericEventSymbol = misc.string$To$Symbol("dispatchGenericEvent");
@@ -471,7 +471,7 @@ public class SplashScreen extends Form implements Runnable
         Object components = lists.reverse(this.components$Mnto$Mncreate);
         // Added last, which puts it first once the list is reversed: the null value is initialized
         // before any other global.
-        this.addToGlobalVars(theNullValueSymbol, screenThunk);
+        this.addToGlobalVars(theNullValueSymbol, nullValueThunk);
         Pair afterCreationPair;
         for (Object rest = lists.reverse(this.form$Mndo$Mnafter$Mncreation); rest != LList.Empty; rest = afterCreationPair.getCdr()) {
           try {
@@ -654,7 +654,7 @@ public class SplashScreen extends Form implements Runnable
     // Selector 18 returns null. It is the initializer $define stores for *the-null-value*.
     final ModuleMethod nullValueInitializer = new ModuleMethod(splashScreenFrame, 18, null, 0);
     nullValueInitializer.setProperty("source-location", "/tmp/runtime5545949590100798423.scm:634");
-    screenThunk = nullValueInitializer;
+    nullValueThunk = nullValueInitializer;
     this.$define = new ModuleMethod(splashScreenFrame, 19, "$define", 0);
     // Selector 20 applies the same properties as the REPL branch of run(CallContext).
     settingsThunk = new ModuleMethod(splashScreenFrame, 20, null, 0);
