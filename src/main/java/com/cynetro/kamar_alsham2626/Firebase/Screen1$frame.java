@@ -33,10 +33,8 @@ public class Screen1$frame extends ModuleBody {
         // Any selector outside 18..56 goes to ModuleBody, so an unknown selector fails there
         // rather than here.
         switch (moduleMethod.selector) {
-            // This selector only reads the static Screen1.Screen1 field and returns null. It has
-            // no side effects.
+            // The initializer of *the-null-value*: it returns null and has no side effects.
             case 18: {
-                Screen1 screen = Screen1.Screen1;
                 return null;
             }
             // Returns Values.empty, not null, so the caller sees "no values" instead of a null
@@ -45,7 +43,6 @@ public class Screen1$frame extends ModuleBody {
                 this.form.$define();
                 return Values.empty;
             case 20: {
-                Screen1 screen = Screen1.Screen1;
                 return Boolean.FALSE;
             }
             // Sets the screen's design-time properties one at a time. Each value is coerced to the

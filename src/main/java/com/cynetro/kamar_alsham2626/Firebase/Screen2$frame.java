@@ -27,10 +27,8 @@ public class Screen2$frame extends ModuleBody {
     @Override
     public Object apply0(ModuleMethod moduleMethod) throws Throwable {
         switch (moduleMethod.selector) {
-            // The thunk for *the-null-value*. It reads the static instance only for effect and
-            // yields Java null.
+            // The thunk for *the-null-value*. It yields Java null.
             case 18: {
-                Screen2 screen2 = Screen2.Screen2;
                 return null;
             }
             case 19:
@@ -40,7 +38,6 @@ public class Screen2$frame extends ModuleBody {
             case 20: {
                 // The initial back-press flag value, FALSE, queued by run() through
                 // addToGlobalVars.
-                Screen2 screen2 = Screen2.Screen2;
                 return Boolean.FALSE;
             }
             case 21: {

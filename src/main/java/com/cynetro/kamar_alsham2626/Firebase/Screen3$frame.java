@@ -26,16 +26,13 @@ public class Screen3$frame extends ModuleBody {
         // arity or selector error.
         switch (method.selector) {
             case 18: {
-                // Thunks 18 and 20 read the static form instance without using it and return
-                // constants: null and false.
-                Screen3 screen = Screen3.Screen3;
+                // Thunks 18 and 20 return constants: null and false.
                 return null;
             }
             case 19:
                 this.form.$define();
                 return Values.empty;
             case 20: {
-                Screen3 screen = Screen3.Screen3;
                 return Boolean.FALSE;
             }
             // Must set the same properties as the REPL branch of Screen3.run(CallContext) so that
