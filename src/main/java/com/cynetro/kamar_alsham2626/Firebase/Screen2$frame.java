@@ -43,24 +43,24 @@ public class Screen2$frame extends ModuleBody {
             case 21: {
                 // The same property list as the REPL branch of run(). Both must change together,
                 // or the two modes will set up the form differently.
-                Boolean bool = Boolean.TRUE;
+                Boolean trueValue = Boolean.TRUE;
                 SimpleSymbol formName = Screen2.Screen2symbol;
                 SimpleSymbol actionBar = Screen2.actionBarSymbol;
                 SimpleSymbol booleanType = Screen2.booleanSymbol;
-                runtime.setAndCoerceProperty$Ex(formName, actionBar, bool, booleanType);
+                runtime.setAndCoerceProperty$Ex(formName, actionBar, trueValue, booleanType);
                 SimpleSymbol appName = Screen2.appNameSymbol;
                 SimpleSymbol textType = Screen2.textSymbol;
                 runtime.setAndCoerceProperty$Ex(formName, appName, "shamisoo", textType);
                 runtime.setAndCoerceProperty$Ex(formName, Screen2.backgroundImageSymbol, "ads2_(1).png", textType);
                 runtime.setAndCoerceProperty$Ex(formName, Screen2.screenOrientationSymbol, "unspecified", textType);
-                runtime.setAndCoerceProperty$Ex(formName, Screen2.showListsAsJsonSymbol, bool, booleanType);
+                runtime.setAndCoerceProperty$Ex(formName, Screen2.showListsAsJsonSymbol, trueValue, booleanType);
                 runtime.setAndCoerceProperty$Ex(formName, Screen2.sizingSymbol, "Responsive", textType);
                 // SplashEnabled is given as the text "False", unlike the Boolean properties above
                 // it.
                 runtime.setAndCoerceProperty$Ex(formName, Screen2.splashEnabledSymbol, "False", textType);
                 runtime.setAndCoerceProperty$Ex(formName, Screen2.titleSymbol, "Screen2", textType);
-                Boolean bool2 = Boolean.FALSE;
-                return runtime.setAndCoerceProperty$Ex(formName, Screen2.titleVisibleSymbol, bool2, booleanType);
+                Boolean falseValue = Boolean.FALSE;
+                return runtime.setAndCoerceProperty$Ex(formName, Screen2.titleVisibleSymbol, falseValue, booleanType);
             }
             case 22:
                 return this.$main.Screen2$BackPressed();
@@ -308,26 +308,26 @@ public class Screen2$frame extends ModuleBody {
                 } catch (ClassCastException e) {
                     throw new WrongType(e, "dispatchEvent", 1, obj);
                 }
-                String str;
+                String componentName;
                 try {
-                    str = (String) obj2;
+                    componentName = (String) obj2;
                 } catch (ClassCastException e) {
                     throw new WrongType(e, "dispatchEvent", 2, obj2);
                 }
-                String str2;
+                String eventName;
                 try {
-                    str2 = (String) obj3;
+                    eventName = (String) obj3;
                 } catch (ClassCastException e) {
                     throw new WrongType(e, "dispatchEvent", 3, obj3);
                 }
-                Object[] objArr;
+                Object[] args;
                 try {
-                    objArr = (Object[]) obj4;
+                    args = (Object[]) obj4;
                 } catch (ClassCastException e) {
                     throw new WrongType(e, "dispatchEvent", 4, obj4);
                 }
                 // The Java boolean is converted to TRUE or FALSE for the Scheme caller.
-                if (screen2.dispatchEvent(component, str, str2, objArr)) {
+                if (screen2.dispatchEvent(component, componentName, eventName, args)) {
                     return Boolean.TRUE;
                 }
                 return Boolean.FALSE;
@@ -340,21 +340,21 @@ public class Screen2$frame extends ModuleBody {
                 } catch (ClassCastException e) {
                     throw new WrongType(e, "dispatchGenericEvent", 1, obj);
                 }
-                String str;
+                String eventName;
                 try {
-                    str = (String) obj2;
+                    eventName = (String) obj2;
                 } catch (ClassCastException e) {
                     throw new WrongType(e, "dispatchGenericEvent", 2, obj2);
                 }
                 // Scheme truth: any value other than FALSE, including null, counts as true.
                 boolean notAlreadyHandled = obj3 != Boolean.FALSE;
-                Object[] objArr;
+                Object[] args;
                 try {
-                    objArr = (Object[]) obj4;
+                    args = (Object[]) obj4;
                 } catch (ClassCastException e) {
                     throw new WrongType(e, "dispatchGenericEvent", 4, obj4);
                 }
-                screen2.dispatchGenericEvent(component, str, notAlreadyHandled, objArr);
+                screen2.dispatchGenericEvent(component, eventName, notAlreadyHandled, args);
                 return Values.empty;
             }
             default:
