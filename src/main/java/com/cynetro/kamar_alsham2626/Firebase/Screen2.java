@@ -197,9 +197,8 @@ public class Screen2 extends Form implements Runnable {
         this.form$Mndo$Mnafter$Mncreation = empty;
         runtimeInstance.run();
         // In the REPL everything is applied at once; otherwise it is queued for $define.
-        Object isRepl = runtime.$Stthis$Mnis$Mnthe$Mnrepl$St;
         SimpleSymbol backPressedVar = backPressedSymbol;
-        if (isRepl != falseValue) {
+        if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != falseValue) {
             Values.writeValues(runtime.addGlobalVarToCurrentFormEnvironment(backPressedVar, falseValue), consumer);
         } else {
             // backPressedInitial is a thunk, evaluated later in $define, that yields FALSE as the
@@ -226,9 +225,8 @@ public class Screen2 extends Form implements Runnable {
             // after every component has been queued.
             addToFormDoAfterCreation(new Promise(screenSetup));
         }
-        Object isRepl2 = runtime.$Stthis$Mnis$Mnthe$Mnrepl$St;
         SimpleSymbol backPressedHandler = backPressedHandlerSymbol;
-        if (isRepl2 != falseValue) {
+        if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != falseValue) {
             // The handler is stored under the name "Screen2$BackPressed", the same combined name
             // that lookupHandler builds for component "Screen2" and event "BackPressed".
             runtime.addToCurrentFormEnvironment(backPressedHandler, this.Screen2$BackPressed);
@@ -243,9 +241,8 @@ public class Screen2 extends Form implements Runnable {
             // form exists.
             addToEvents(formName, backPressedEventSymbol);
         }
-        Object isRepl3 = runtime.$Stthis$Mnis$Mnthe$Mnrepl$St;
         SimpleSymbol initializeHandler = initializeHandlerSymbol;
-        if (isRepl3 != falseValue) {
+        if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != falseValue) {
             runtime.addToCurrentFormEnvironment(initializeHandler, this.Screen2$Initialize);
         } else {
             addToFormEnvironment(initializeHandler, this.Screen2$Initialize);
@@ -396,10 +393,10 @@ public class Screen2 extends Form implements Runnable {
                     } else {
                         PermissionDenied(component, eventName, ex.getPermissionNeeded());
                     }
-                } catch (Throwable ex2) {
-                    androidLogForm(ex2.getMessage());
-                    ex2.printStackTrace();
-                    processException(ex2);
+                } catch (Throwable ex) {
+                    androidLogForm(ex.getMessage());
+                    ex.printStackTrace();
+                    processException(ex);
                 }
             }
             // A bound name that maps to another object returns false without unregistering.
@@ -431,10 +428,10 @@ public class Screen2 extends Form implements Runnable {
                 } else {
                     PermissionDenied(component, eventName, ex.getPermissionNeeded());
                 }
-            } catch (Throwable ex2) {
-                androidLogForm(ex2.getMessage());
-                ex2.printStackTrace();
-                processException(ex2);
+            } catch (Throwable ex) {
+                androidLogForm(ex.getMessage());
+                ex.printStackTrace();
+                processException(ex);
             }
         }
     }
