@@ -394,12 +394,7 @@ public class Screen3 extends Form implements Runnable {
    * A null error passes on as a null String; any other value is sent as its toString().
    */
   public void sendError(Object error) {
-    if (error == null) {
-      error = null;
-    } else {
-      error = error.toString();
-    }
-    RetValManager.sendError((String) error);
+    RetValManager.sendError(error == null ? null : error.toString());
   }
 
   /**
